@@ -5,7 +5,9 @@ import java.text.DecimalFormat;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.level.block.Blocks;
 
 /**
  * Puts a quest into the target's quests_array, reusing a numbered slot whose active flag is not
@@ -15,6 +17,12 @@ public class AddQuestProcedure {
 	public static void execute(Entity target, double objective, double quest_id, String description) {
 		if (target == null || description == null)
 			return;
+		// An empty stack drops custom data, so it becomes the piston carrier before any write.
+		if (target.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).quests_array.getItem() == ItemStack.EMPTY.getItem()) {
+			BleachVibesEclipseModVariables.PlayerVariables _vars = target.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
+			_vars.quests_array = new ItemStack(Blocks.PISTON).copy();
+			_vars.markSyncDirty();
+		}
 		double id = 0;
 		String quest_name = "";
 		id = 0;

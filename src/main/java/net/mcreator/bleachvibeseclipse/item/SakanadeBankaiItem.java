@@ -1,0 +1,11 @@
+package net.mcreator.bleachvibeseclipse.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tiers;
+
+public class SakanadeBankaiItem extends SwordItem {
+	public SakanadeBankaiItem() {
+		super(Tiers.NETHERITE, new Item.Properties());
+	}
+}

@@ -1,0 +1,134 @@
+package net.mcreator.bleachvibeseclipse.procedures;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
+import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.MapVariables;
+import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.decoration.ArmorStand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
+import standin.Host;
+import standin.Log;
+
+class TickProceduresTest {
+	@TempDir
+	Path dir;
+	Host host;
+
+	@BeforeEach
+	void start() {
+		host = Host.start(dir);
+	}
+
+	@AfterEach
+	void stop() {
+		host.stop();
+	}
+
+	static PlayerVariables vars(Entity entity) {
+		return entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
+	}
+
+	@Test
+	void levelTickRegeneratesAndCountsDown() {
+		host.server(() -> {
+			PlayerVariables v = vars(host.player());
+			v.max_stamina = 10;
+			v.MaxReiryoku = 5;
+			v.menu_timer = 5;
+			v.action_cooldown = 3;
+			v.skills_array = new ItemStack(Blocks.PISTON);
+			CustomData.update(DataComponents.CUSTOM_DATA, v.skills_array, tag -> {
+				tag.putDouble("skill_0", 3);
+				tag.putDouble("skill_cd_3", 5.4);
+			});
+		});
+		host.tick(1);
+		PlayerVariables v = host.server(() -> vars(host.player()));
+		assertEquals(0.2, v.stamina, 1e-9);
+		assertEquals(0.1, v.Reiryoku, 1e-9);
+		assertEquals(4, v.menu_timer);
+		assertEquals(2, v.action_cooldown);
+		assertEquals(4, v.skills_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("skill_cd_3"));
+		// Regeneration stops at the maximum.
+		host.tick(60);
+		assertEquals(10, host.server(() -> vars(host.player()).stamina));
+		assertEquals(5, host.server(() -> vars(host.player()).Reiryoku));
+		assertEquals(5, vars(host.clientPlayer()).Reiryoku);
+	}
+
+	@Test
+	void playerTickMovesARunningCutsceneAndItsCamera() {
+		host.server(() -> {
+			PlayerVariables v = vars(host.player());
+			v.CutScene = true;
+			v.cutsceneLastX = 10;
+			v.cutsceneLastY = 2;
+			v.CutSceneMoveX = 0;
+			v.CutSceneMoveY = 2;
+		});
+		host.tick(1);
+		assertEquals(9.99, host.server(() -> vars(host.player()).cutsceneLastX), 1e-9);
+		long cams = host.server(() -> host.player().serverLevel().getEntitiesOfClass(ArmorStand.class, new AABB(0, 0, 0, 0, 0, 0).inflate(20), e -> true).size());
+		assertEquals(1, cams);
+		assertTrue(host.mc().getCameraEntity() instanceof ArmorStand);
+		// Within one block of its target the cutscene ends, the camera is removed and the view goes back.
+		host.server(() -> vars(host.player()).cutsceneLastX = 0.5);
+		host.tick(2);
+		assertFalse(host.server(() -> vars(host.player()).CutScene));
+		assertEquals(0, host.server(() -> host.player().serverLevel().getEntitiesOfClass(ArmorStand.class, new AABB(0, 0, 0, 0, 0, 0).inflate(20), e -> true).size()));
+		assertSame(host.clientPlayer(), host.mc().getCameraEntity());
+	}
+
+	@Test
+	void playerTickPicksASkillWheelSlot() {
+		host.server(() -> {
+			PlayerVariables v = vars(host.player());
+			v.skill_wheel_open = true;
+			v.skill_wheel_pitch = 0;
+		});
+		// Turning 20 degrees to the left (in two steps under 30) and looking 20 down picks slot 8.
+		host.look(-10, 20);
+		host.tick(1);
+		host.look(-20, 20);
+		host.tick(1);
+		assertEquals(8, host.server(() -> vars(host.player()).skill_wheel_selected));
+		assertEquals(8, vars(host.clientPlayer()).skill_wheel_selected);
+		// Looking back within the dead zone gives no slot.
+		host.look(-10, 0);
+		host.tick(1);
+		host.look(0, 0);
+		host.tick(1);
+		assertEquals(0, host.server(() -> vars(host.player()).skill_wheel_selected));
+	}
+
+	@Test
+	void resetParticlesEmptiesTheArrayAndNeedsPermissionOne() {
+		host.server(() -> {
+			MapVariables map = MapVariables.get(host.player().serverLevel());
+			map.particle_array = new ItemStack(Blocks.PISTON);
+			CustomData.update(DataComponents.CUSTOM_DATA, map.particle_array, tag -> tag.putDouble("timer1", 40));
+		});
+		host.setPermissionLevel(0);
+		host.command("/reset_particles");
+		assertFalse(host.server(() -> MapVariables.get(host.player().serverLevel()).particle_array.isEmpty()));
+		assertTrue(Log.lines().stream().anyMatch(l -> l.startsWith("[command]")));
+		host.setPermissionLevel(1);
+		host.command("/reset_particles");
+		assertTrue(host.server(() -> MapVariables.get(host.player().serverLevel()).particle_array.isEmpty()));
+		host.tick(1);
+		assertTrue(MapVariables.get(host.mc().level).particle_array.isEmpty());
+	}
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft 1.21.1 Blaze3D (not the real game): only what the mod calls; draws nothing.
+package com.mojang.blaze3d.platform;
+
+public class InputConstants {
+	public static final int KEY_ESCAPE = 256;
+	public static final int KEY_RETURN = 257;
+	public static final Key UNKNOWN = Type.KEYSYM.getOrCreate(-1);
+
+	public static Key getKey(int keyCode, int scanCode) {
+		return keyCode == -1 ? Type.SCANCODE.getOrCreate(scanCode) : Type.KEYSYM.getOrCreate(keyCode);
+	}
+
+	public enum Type {
+		KEYSYM, SCANCODE, MOUSE;
+
+		public Key getOrCreate(int value) {
+			return new Key(this, value);
+		}
+	}
+
+	public record Key(Type type, int value) {
+		public Type getType() {
+			return type;
+		}
+
+		public int getValue() {
+			return value;
+		}
+	}
+}

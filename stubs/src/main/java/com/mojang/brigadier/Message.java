@@ -1,0 +1,6 @@
+// Stand-in for Brigadier as used by Minecraft 1.21.1 (not the real library): only what the mod calls.
+package com.mojang.brigadier;
+
+public interface Message {
+	String getString();
+}

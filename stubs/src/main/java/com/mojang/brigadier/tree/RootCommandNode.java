@@ -1,0 +1,13 @@
+// Stand-in for Brigadier as used by Minecraft 1.21.1 (not the real library): only what the mod calls.
+package com.mojang.brigadier.tree;
+
+public class RootCommandNode<S> extends CommandNode<S> {
+	public RootCommandNode() {
+		super(null, s -> true);
+	}
+
+	@Override
+	public String getName() {
+		return "";
+	}
+}

@@ -1,0 +1,108 @@
+// Stand-in for Minecraft 1.21.1 (not the real game): only what the mod calls.
+package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * Draws nothing: every draw call is recorded as a readable line (e.g. text "Stats" 10,20), at the
+ * position after the pose's translation. The host prints and clears lines() each frame.
+ */
+public class GuiGraphics {
+	private final Minecraft minecraft;
+	private final PoseStack pose = new PoseStack();
+	private final List<String> lines = new ArrayList<>();
+
+	public GuiGraphics(Minecraft minecraft, MultiBufferSource.BufferSource bufferSource) {
+		this.minecraft = minecraft;
+	}
+
+	/** Stand-in: a recorder with no client behind it. */
+	public GuiGraphics() {
+		this(null, null);
+	}
+
+	/** The recorded lines (the live list: clearing it starts a new frame). */
+	public List<String> lines() {
+		return lines;
+	}
+
+	/** Stand-in: records "what x,y tail" with x,y moved by the pose. */
+	public void record(String what, int x, int y, String tail) {
+		double[] t = pose.translation();
+		lines.add(what + " " + (int) Math.round(x + t[0]) + "," + (int) Math.round(y + t[1]) + tail);
+	}
+
+	public PoseStack pose() {
+		return pose;
+	}
+
+	public int guiWidth() {
+		return minecraft != null ? minecraft.getWindow().getGuiScaledWidth() : 427;
+	}
+
+	public int guiHeight() {
+		return minecraft != null ? minecraft.getWindow().getGuiScaledHeight() : 240;
+	}
+
+	public void blit(ResourceLocation atlas, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
+		record("image " + atlas, x, y, " " + width + "x" + height);
+	}
+
+	public void blit(ResourceLocation atlas, int x, int y, int u, int v, int width, int height) {
+		record("image " + atlas, x, y, " " + width + "x" + height);
+	}
+
+	public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height) {
+		record("sprite " + sprite, x, y, " " + width + "x" + height);
+	}
+
+	public void fill(int minX, int minY, int maxX, int maxY, int color) {
+		record("fill", minX, minY, " " + (maxX - minX) + "x" + (maxY - minY) + String.format(" #%08X", color));
+	}
+
+	public int drawString(Font font, String text, int x, int y, int color) {
+		return drawString(font, text, x, y, color, true);
+	}
+
+	public int drawString(Font font, String text, int x, int y, int color, boolean dropShadow) {
+		if (text == null)
+			return 0;
+		record("text \"" + text + "\"", x, y, "");
+		return x + font.width(text) + (dropShadow ? 1 : 0);
+	}
+
+	public int drawString(Font font, Component text, int x, int y, int color) {
+		return drawString(font, text.getString(), x, y, color, true);
+	}
+
+	public int drawString(Font font, Component text, int x, int y, int color, boolean dropShadow) {
+		return drawString(font, text.getString(), x, y, color, dropShadow);
+	}
+
+	public void drawCenteredString(Font font, String text, int x, int y, int color) {
+		drawString(font, text, x - font.width(text) / 2, y, color);
+	}
+
+	public void drawCenteredString(Font font, Component text, int x, int y, int color) {
+		drawCenteredString(font, text.getString(), x, y, color);
+	}
+
+	public void renderItem(ItemStack stack, int x, int y) {
+		if (!stack.isEmpty())
+			record("item " + BuiltInRegistries.ITEM.getKey(stack.getItem()) + (stack.getCount() > 1 ? " x" + stack.getCount() : ""), x, y, "");
+	}
+
+	public void renderTooltip(Font font, Component text, int x, int y) {
+		record("tooltip \"" + text.getString() + "\"", x, y, "");
+	}
+}

@@ -1,0 +1,128 @@
+// Stand-in for Minecraft 1.21.1 (not the real game): only what the mod calls; draws nothing.
+package net.minecraft.client.model.geom;
+
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.stream.Stream;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+/** A baked part: pose, boxes and named children. Rendering draws nothing. */
+public final class ModelPart {
+	public float x;
+	public float y;
+	public float z;
+	public float xRot;
+	public float yRot;
+	public float zRot;
+	public float xScale = 1.0F;
+	public float yScale = 1.0F;
+	public float zScale = 1.0F;
+	public boolean visible = true;
+	public boolean skipDraw;
+	private final List<Cube> cubes;
+	private final Map<String, ModelPart> children;
+	private PartPose initialPose = PartPose.ZERO;
+
+	public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
+		this.cubes = cubes;
+		this.children = children;
+	}
+
+	public PartPose storePose() {
+		return PartPose.offsetAndRotation(x, y, z, xRot, yRot, zRot);
+	}
+
+	public PartPose getInitialPose() {
+		return initialPose;
+	}
+
+	public void setInitialPose(PartPose pose) {
+		this.initialPose = pose;
+	}
+
+	public void resetPose() {
+		loadPose(initialPose);
+	}
+
+	public void loadPose(PartPose pose) {
+		x = pose.x;
+		y = pose.y;
+		z = pose.z;
+		xRot = pose.xRot;
+		yRot = pose.yRot;
+		zRot = pose.zRot;
+		xScale = yScale = zScale = 1.0F;
+	}
+
+	public void copyFrom(ModelPart other) {
+		xScale = other.xScale;
+		yScale = other.yScale;
+		zScale = other.zScale;
+		xRot = other.xRot;
+		yRot = other.yRot;
+		zRot = other.zRot;
+		x = other.x;
+		y = other.y;
+		z = other.z;
+	}
+
+	public boolean hasChild(String name) {
+		return children.containsKey(name);
+	}
+
+	public ModelPart getChild(String name) {
+		ModelPart part = children.get(name);
+		if (part == null)
+			throw new NoSuchElementException("Can't find part " + name);
+		return part;
+	}
+
+	public void setPos(float x, float y, float z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public void setRotation(float xRot, float yRot, float zRot) {
+		this.xRot = xRot;
+		this.yRot = yRot;
+		this.zRot = zRot;
+	}
+
+	public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay) {
+		render(poseStack, buffer, packedLight, packedOverlay, -1);
+	}
+
+	public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
+	}
+
+	public boolean isEmpty() {
+		return cubes.isEmpty();
+	}
+
+	public Stream<ModelPart> getAllParts() {
+		return Stream.concat(Stream.of(this), children.values().stream().flatMap(ModelPart::getAllParts));
+	}
+
+	/** A box, in model pixels. */
+	public static class Cube {
+		public final float minX;
+		public final float minY;
+		public final float minZ;
+		public final float maxX;
+		public final float maxY;
+		public final float maxZ;
+
+		public Cube(int texU, int texV, float originX, float originY, float originZ, float dimensionX, float dimensionY, float dimensionZ, float growX, float growY, float growZ, boolean mirror, float texWidth, float texHeight) {
+			this.minX = originX - growX;
+			this.minY = originY - growY;
+			this.minZ = originZ - growZ;
+			this.maxX = originX + dimensionX + growX;
+			this.maxY = originY + dimensionY + growY;
+			this.maxZ = originZ + dimensionZ + growZ;
+		}
+	}
+}

@@ -1,0 +1,39 @@
+// Stand-in for Minecraft 1.21.1 (not the real game): only what the mod calls.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.nbt.CompoundTag;
+
+public class ServerData {
+	public String name;
+	public String ip;
+	private final Type type;
+
+	public ServerData(String name, String ip, Type type) {
+		this.name = name;
+		this.ip = ip;
+		this.type = type;
+	}
+
+	public Type type() {
+		return type;
+	}
+
+	public boolean isLan() {
+		return type == Type.LAN;
+	}
+
+	public CompoundTag write() {
+		CompoundTag tag = new CompoundTag();
+		tag.putString("name", name);
+		tag.putString("ip", ip);
+		return tag;
+	}
+
+	public static ServerData read(CompoundTag tag) {
+		return new ServerData(tag.getString("name"), tag.getString("ip"), Type.OTHER);
+	}
+
+	public enum Type {
+		LAN, REALM, OTHER
+	}
+}

@@ -1,0 +1,133 @@
+// Stand-in for Minecraft 1.21.1 (not the real game): only what the mod calls; draws nothing.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.util.RandomSource;
+
+/** Moves and ages like a particle (no collision); draws nothing. */
+public abstract class Particle {
+	protected final ClientLevel level;
+	protected double xo;
+	protected double yo;
+	protected double zo;
+	protected double x;
+	protected double y;
+	protected double z;
+	protected double xd;
+	protected double yd;
+	protected double zd;
+	protected boolean onGround;
+	protected boolean hasPhysics = true;
+	protected boolean removed;
+	protected float bbWidth = 0.6F;
+	protected float bbHeight = 1.8F;
+	protected final RandomSource random = RandomSource.create();
+	protected int age;
+	protected int lifetime;
+	protected float gravity;
+	protected float rCol = 1.0F;
+	protected float gCol = 1.0F;
+	protected float bCol = 1.0F;
+	protected float alpha = 1.0F;
+	protected float roll;
+	protected float oRoll;
+	protected float friction = 0.98F;
+	protected boolean speedUpWhenYMotionIsBlocked;
+
+	protected Particle(ClientLevel level, double x, double y, double z) {
+		this.level = level;
+		setSize(0.2F, 0.2F);
+		setPos(x, y, z);
+		this.xo = x;
+		this.yo = y;
+		this.zo = z;
+		this.lifetime = (int) (4.0F / (random.nextFloat() * 0.9F + 0.1F));
+	}
+
+	public Particle(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		this(level, x, y, z);
+		this.xd = xSpeed;
+		this.yd = ySpeed;
+		this.zd = zSpeed;
+	}
+
+	public Particle setPower(float multiplier) {
+		xd *= multiplier;
+		yd = (yd - 0.1) * multiplier + 0.1;
+		zd *= multiplier;
+		return this;
+	}
+
+	public void setParticleSpeed(double xd, double yd, double zd) {
+		this.xd = xd;
+		this.yd = yd;
+		this.zd = zd;
+	}
+
+	public Particle scale(float scale) {
+		setSize(0.2F * scale, 0.2F * scale);
+		return this;
+	}
+
+	public void setColor(float r, float g, float b) {
+		rCol = r;
+		gCol = g;
+		bCol = b;
+	}
+
+	protected void setAlpha(float alpha) {
+		this.alpha = alpha;
+	}
+
+	public void setLifetime(int lifetime) {
+		this.lifetime = lifetime;
+	}
+
+	public int getLifetime() {
+		return lifetime;
+	}
+
+	public void tick() {
+		xo = x;
+		yo = y;
+		zo = z;
+		if (age++ >= lifetime) {
+			remove();
+			return;
+		}
+		yd -= 0.04 * gravity;
+		move(xd, yd, zd);
+		xd *= friction;
+		yd *= friction;
+		zd *= friction;
+	}
+
+	public abstract ParticleRenderType getRenderType();
+
+	public void remove() {
+		removed = true;
+	}
+
+	protected void setSize(float width, float height) {
+		bbWidth = width;
+		bbHeight = height;
+	}
+
+	public void setPos(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public void move(double dx, double dy, double dz) {
+		setPos(x + dx, y + dy, z + dz);
+	}
+
+	protected int getLightColor(float partialTick) {
+		return 15728880;
+	}
+
+	public boolean isAlive() {
+		return !removed;
+	}
+}

@@ -1,0 +1,82 @@
+// Stand-in for Minecraft 1.21.1 (not the real game): only what the mod calls; draws nothing.
+package net.minecraft.client.particle;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
+
+/** Providers registered through RegisterParticleProvidersEvent; live particles are ticked by Minecraft.tick(). */
+public class ParticleEngine {
+	private static final Map<ParticleType<?>, ParticleProvider<?>> PROVIDERS = new HashMap<>();
+	private final List<Particle> particles = new ArrayList<>();
+
+	/** Stand-in: the registration behind RegisterParticleProvidersEvent.registerSpriteSet. */
+	public static <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
+		ResourceLocation id = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
+		PROVIDERS.put(type, registration.create(new MutableSpriteSet(id == null ? null : ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "particle/" + id.getPath()))));
+	}
+
+	/** Stand-in: the registration behind RegisterParticleProvidersEvent.registerSpecial. */
+	public static <T extends ParticleOptions> void registerSpecial(ParticleType<T> type, ParticleProvider<T> provider) {
+		PROVIDERS.put(type, provider);
+	}
+
+	@Nullable
+	@SuppressWarnings("unchecked")
+	public Particle createParticle(ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		ParticleProvider<ParticleOptions> provider = (ParticleProvider<ParticleOptions>) PROVIDERS.get(options.getType());
+		ClientLevel level = Minecraft.getInstance() == null ? null : Minecraft.getInstance().level;
+		if (provider == null || level == null)
+			return null;
+		Particle particle = provider.createParticle(options, level, x, y, z, xSpeed, ySpeed, zSpeed);
+		if (particle != null)
+			add(particle);
+		return particle;
+	}
+
+	public void add(Particle particle) {
+		particles.add(particle);
+	}
+
+	public void tick() {
+		for (Particle particle : new ArrayList<>(particles))
+			particle.tick();
+		particles.removeIf(particle -> !particle.isAlive());
+	}
+
+	@FunctionalInterface
+	public interface SpriteParticleRegistration<T extends ParticleOptions> {
+		ParticleProvider<T> create(SpriteSet sprites);
+	}
+
+	/** One sprite named after the particle type. */
+	static class MutableSpriteSet implements SpriteSet {
+		private final TextureAtlasSprite sprite;
+
+		MutableSpriteSet(ResourceLocation name) {
+			this.sprite = new TextureAtlasSprite(name);
+		}
+
+		@Override
+		public TextureAtlasSprite get(int age, int lifetime) {
+			return sprite;
+		}
+
+		@Override
+		public TextureAtlasSprite get(RandomSource random) {
+			return sprite;
+		}
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1 (not the real game): only what the mod calls; draws nothing.
+package net.minecraft.client.renderer;
+
+public interface MultiBufferSource {
+	class BufferSource implements MultiBufferSource {
+	}
+}

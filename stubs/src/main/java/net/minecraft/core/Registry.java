@@ -1,0 +1,90 @@
+// Stand-in for Minecraft 1.21.1, not the real game: only what the mod calls.
+package net.minecraft.core;
+
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public interface Registry<T> extends Iterable<T> {
+	ResourceKey<? extends Registry<T>> key();
+
+	@Nullable
+	ResourceLocation getKey(T value);
+
+	Optional<ResourceKey<T>> getResourceKey(T value);
+
+	@Nullable
+	T get(@Nullable ResourceKey<T> key);
+
+	@Nullable
+	T get(@Nullable ResourceLocation name);
+
+	default Optional<T> getOptional(@Nullable ResourceLocation name) {
+		return Optional.ofNullable(get(name));
+	}
+
+	default T getOrThrow(ResourceKey<T> key) {
+		T value = get(key);
+		if (value == null)
+			throw new IllegalStateException("Missing key in " + key() + ": " + key);
+		return value;
+	}
+
+	Set<ResourceLocation> keySet();
+
+	Set<ResourceKey<T>> registryKeySet();
+
+	Set<Map.Entry<ResourceKey<T>, T>> entrySet();
+
+	boolean containsKey(ResourceLocation name);
+
+	boolean containsKey(ResourceKey<T> key);
+
+	int size();
+
+	Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
+
+	Optional<Holder.Reference<T>> getHolder(ResourceLocation location);
+
+	default Holder.Reference<T> getHolderOrThrow(ResourceKey<T> key) {
+		return getHolder(key).orElseThrow(() -> new IllegalStateException("Missing key in " + key() + ": " + key));
+	}
+
+	Holder<T> wrapAsHolder(T value);
+
+	Stream<Holder.Reference<T>> holders();
+
+	default Stream<T> stream() {
+		return StreamSupport.stream(spliterator(), false);
+	}
+
+	HolderLookup.RegistryLookup<T> asLookup();
+
+	static <T> T register(Registry<? super T> registry, String name, T value) {
+		return register(registry, ResourceLocation.parse(name), value);
+	}
+
+	static <V, T extends V> T register(Registry<V> registry, ResourceLocation name, T value) {
+		return register(registry, ResourceKey.create(registry.key(), name), value);
+	}
+
+	static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) {
+		((WritableRegistry<V>) registry).register(key, value, RegistrationInfo.BUILT_IN);
+		return value;
+	}
+
+	static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceKey<T> key, T value) {
+		return ((WritableRegistry<T>) registry).register(key, value, RegistrationInfo.BUILT_IN);
+	}
+
+	static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceLocation name, T value) {
+		return registerForHolder(registry, ResourceKey.create(registry.key(), name), value);
+	}
+}

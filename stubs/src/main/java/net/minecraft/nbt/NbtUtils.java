@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.21.1, not the real game: only what the mod calls.
+package net.minecraft.nbt;
+
+import java.util.UUID;
+
+public final class NbtUtils {
+	private NbtUtils() {
+	}
+
+	public static IntArrayTag createUUID(UUID uuid) {
+		long most = uuid.getMostSignificantBits();
+		long least = uuid.getLeastSignificantBits();
+		return new IntArrayTag(new int[] { (int) (most >> 32), (int) most, (int) (least >> 32), (int) least });
+	}
+
+	public static UUID loadUUID(Tag tag) {
+		if (!(tag instanceof IntArrayTag arrayTag) || arrayTag.size() != 4)
+			throw new IllegalArgumentException("Expected UUID-Tag to be of type IntArrayTag with 4 ints, but found " + tag);
+		int[] a = arrayTag.getAsIntArray();
+		return new UUID((long) a[0] << 32 | (a[1] & 0xFFFFFFFFL), (long) a[2] << 32 | (a[3] & 0xFFFFFFFFL));
+	}
+}

@@ -1,0 +1,109 @@
+// Stand-in for Minecraft 1.21.1, not the real game: only what the mod calls.
+package net.minecraft.world.item;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+
+public class Item implements ItemLike {
+	public static final Map<Block, Item> BY_BLOCK = new ConcurrentHashMap<>();
+	public static final int DEFAULT_MAX_STACK_SIZE = 64;
+	private final int maxStackSize;
+	private final int maxDamage;
+	private final Rarity rarity;
+	private final boolean fireResistant;
+
+	public Item(Item.Properties properties) {
+		this.maxStackSize = properties.maxStackSize;
+		this.maxDamage = properties.maxDamage;
+		this.rarity = properties.rarity;
+		this.fireResistant = properties.fireResistant;
+	}
+
+	@Override
+	public Item asItem() {
+		return this;
+	}
+
+	// "item.<ns>.<path>" from the registry id.
+	public String getDescriptionId() {
+		return BuiltInRegistries.ITEM.getKey(this).toLanguageKey("item");
+	}
+
+	public String getDescriptionId(ItemStack stack) {
+		return getDescriptionId();
+	}
+
+	public Component getDescription() {
+		return Component.translatable(getDescriptionId());
+	}
+
+	public Component getName(ItemStack stack) {
+		return Component.translatable(getDescriptionId(stack));
+	}
+
+	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+		return InteractionResultHolder.pass(player.getItemInHand(hand));
+	}
+
+	public ItemStack getDefaultInstance() {
+		return new ItemStack(this);
+	}
+
+	public int getDefaultMaxStackSize() {
+		return maxStackSize;
+	}
+
+	public int getMaxDamage() {
+		return maxDamage;
+	}
+
+	public Rarity getRarity() {
+		return rarity;
+	}
+
+	public boolean isFireResistant() {
+		return fireResistant;
+	}
+
+	@Override
+	public String toString() {
+		return BuiltInRegistries.ITEM.getKey(this).toString();
+	}
+
+	public static class Properties {
+		int maxStackSize = DEFAULT_MAX_STACK_SIZE;
+		int maxDamage;
+		Rarity rarity = Rarity.COMMON;
+		boolean fireResistant;
+
+		public Item.Properties stacksTo(int maxStackSize) {
+			this.maxStackSize = maxStackSize;
+			return this;
+		}
+
+		public Item.Properties durability(int maxDamage) {
+			this.maxDamage = maxDamage;
+			this.maxStackSize = 1;
+			return this;
+		}
+
+		public Item.Properties rarity(Rarity rarity) {
+			this.rarity = rarity;
+			return this;
+		}
+
+		public Item.Properties fireResistant() {
+			this.fireResistant = true;
+			return this;
+		}
+	}
+}

@@ -1,0 +1,60 @@
+// Stand-in for Minecraft 1.21.1 (not the real game): only what the mod calls.
+package net.minecraft.world.level;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+
+public interface LevelAccessor {
+	boolean isClientSide();
+
+	List<? extends Player> players();
+
+	<T extends Entity> List<T> getEntitiesOfClass(Class<T> clazz, AABB area, Predicate<? super T> filter);
+
+	default <T extends Entity> List<T> getEntitiesOfClass(Class<T> clazz, AABB area) {
+		return getEntitiesOfClass(clazz, area, e -> true);
+	}
+
+	List<Entity> getEntities(@Nullable Entity except, AABB area, Predicate<? super Entity> filter);
+
+	BlockState getBlockState(BlockPos pos);
+
+	boolean isEmptyBlock(BlockPos pos);
+
+	default boolean hasChunkAt(BlockPos pos) {
+		return true;
+	}
+
+	RegistryAccess registryAccess();
+
+	default <T> Holder<T> holderOrThrow(ResourceKey<T> key) {
+		return registryAccess().holderOrThrow(key);
+	}
+
+	RandomSource getRandom();
+
+	@Nullable
+	MinecraftServer getServer();
+
+	boolean addFreshEntity(Entity entity);
+
+	void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
+
+	void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed);
+}

@@ -1,0 +1,23 @@
+// Stand-in for NeoForge 21.1 (not the real loader): only what the mod calls.
+package net.neoforged.neoforge.event.entity;
+
+import java.util.Map;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+/** Collects the default attributes of new living entity types (put into DefaultAttributes by the loader). */
+public class EntityAttributeCreationEvent extends Event implements IModBusEvent {
+	private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map;
+
+	public EntityAttributeCreationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier> map) {
+		this.map = map;
+	}
+
+	public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
+		this.map.put(entity, map);
+	}
+}
