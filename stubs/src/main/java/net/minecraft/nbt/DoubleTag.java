@@ -31,31 +31,6 @@ public class DoubleTag extends NumericTag {
 	}
 
 	@Override
-	public long getAsLong() {
-		return (long) data;
-	}
-
-	@Override
-	public int getAsInt() {
-		return (int) data;
-	}
-
-	@Override
-	public byte getAsByte() {
-		return (byte) data;
-	}
-
-	@Override
-	public double getAsDouble() {
-		return data;
-	}
-
-	@Override
-	public float getAsFloat() {
-		return (float) data;
-	}
-
-	@Override
 	public Number getAsNumber() {
 		return data;
 	}

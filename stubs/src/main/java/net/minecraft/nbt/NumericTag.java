@@ -5,15 +5,25 @@ public abstract class NumericTag implements Tag {
 	protected NumericTag() {
 	}
 
-	public abstract long getAsLong();
+	public long getAsLong() {
+		return getAsNumber().longValue();
+	}
 
-	public abstract int getAsInt();
+	public int getAsInt() {
+		return getAsNumber().intValue();
+	}
 
-	public abstract byte getAsByte();
+	public byte getAsByte() {
+		return getAsNumber().byteValue();
+	}
 
-	public abstract double getAsDouble();
+	public double getAsDouble() {
+		return getAsNumber().doubleValue();
+	}
 
-	public abstract float getAsFloat();
+	public float getAsFloat() {
+		return getAsNumber().floatValue();
+	}
 
 	public abstract Number getAsNumber();
 
