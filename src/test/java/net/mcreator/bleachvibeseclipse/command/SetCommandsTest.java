@@ -1,0 +1,103 @@
+package net.mcreator.bleachvibeseclipse.command;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
+import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
+import standin.Host;
+import standin.Log;
+
+class SetCommandsTest {
+	@TempDir
+	Path dir;
+	Host host;
+
+	@BeforeEach
+	void start() {
+		host = Host.start(dir);
+		Log.clear();
+	}
+
+	@AfterEach
+	void stop() {
+		host.stop();
+	}
+
+	static PlayerVariables vars(Entity entity) {
+		return entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
+	}
+
+	double serverReiryoku() {
+		return host.server(() -> vars(host.player()).Reiryoku);
+	}
+
+	@Test
+	void setReiryokuFillsEveryMatchedEntityAndTheClientSeesIt() {
+		Entity stand = host.summon("minecraft:armor_stand", 2, 0, 0);
+		host.command("/set_reiryoku @e 250");
+		host.tick(1);
+		for (Entity e : new Entity[] { host.server(() -> host.player()), host.clientPlayer(), stand }) {
+			assertEquals(250, vars(e).Reiryoku);
+			assertEquals(250, vars(e).MaxReiryoku);
+		}
+	}
+
+	@Test
+	void setZanpakutoIdSetsTheIdAndClearsTheSkills() {
+		host.server(() -> vars(host.player()).skills_array = new ItemStack(Blocks.PISTON));
+		host.command("/set_zanpakuto_id @s 2");
+		host.tick(1);
+		for (Entity e : new Entity[] { host.server(() -> host.player()), host.clientPlayer() }) {
+			assertEquals(2, vars(e).ZanpakutoID);
+			assertTrue(vars(e).skills_array.isEmpty());
+		}
+	}
+
+	@Test
+	void idZeroDrawsIdsOneAndTwoInBalance() {
+		for (int i = 0; i < 5; i++)
+			host.summon("minecraft:armor_stand", i, 0, 0);
+		host.command("/set_zanpakuto_id @e 0");
+		host.command("/set_zanpakuto_id @e 0");
+		List<Double> ids = host.server(() -> host.player().serverLevel().getEntities((Entity) null, new net.minecraft.world.phys.AABB(-99, -99, -99, 99, 99, 99), e -> true).stream().map(e -> vars(e).ZanpakutoID).toList());
+		assertEquals(6, ids.size());
+		assertEquals(3, ids.stream().filter(id -> id == 1).count(), ids.toString());
+		assertEquals(3, ids.stream().filter(id -> id == 2).count(), ids.toString());
+		assertEquals(6, host.server(() -> BleachVibesEclipseModVariables.MapVariables.get(host.player().serverLevel()).zanpakuto_count));
+	}
+
+	@Test
+	void malformedOrMissingArgumentsAreRefusedAndChangeNothing() {
+		for (String line : new String[] { "/set_reiryoku Dev abc", "/set_reiryoku Dev", "/set_reiryoku @x 5", "/set_zanpakuto_id @s 1x", "/set_zanpakuto_id" }) {
+			Log.clear();
+			assertEquals(0, host.command(line));
+			assertTrue(Log.lines().stream().anyMatch(l -> l.startsWith("[command] ")), line);
+		}
+		assertEquals(0, serverReiryoku());
+		assertEquals(0, host.server(() -> vars(host.player()).ZanpakutoID));
+	}
+
+	@Test
+	void permissionLevelOneIsNeeded() {
+		host.setPermissionLevel(0);
+		host.command("/set_reiryoku Dev 250");
+		host.command("/set_zanpakuto_id Dev 2");
+		assertEquals(0, serverReiryoku());
+		assertEquals(0, host.server(() -> vars(host.player()).ZanpakutoID));
+		assertEquals(2, Log.lines().stream().filter(l -> l.startsWith("[command] Unknown or incomplete command")).count());
+		host.setPermissionLevel(1);
+		host.command("/set_reiryoku Dev 250");
+		assertEquals(250, serverReiryoku());
+	}
+}
