@@ -15,9 +15,14 @@ public final class Console {
 			tp <x> <y> <z>           move the player
 			sprint on|off, sneak on|off
 			hold <item id>           put an item in the main hand
+			key <name> down|up       press or release a key, e.g. key skill_wheel down
+			use                      right click with the main hand item
 			summon <entity id> <x> <y> <z>
 			kill                     die and respawn
 			relog                    log out and in again
+			screen                   what the open screen (and the overlays) drew
+			click <x> <y>            click the mouse there on the open screen
+			press <key code>         send a key to the open screen (256 is escape)
 			vars                     the player's variables on the server and the client
 			quit                     save and leave""";
 
@@ -54,9 +59,14 @@ public final class Console {
 			case "sprint" -> host.sprint(a[1].equals("on"));
 			case "sneak" -> host.sneak(a[1].equals("on"));
 			case "hold" -> host.hold(a[1]);
+			case "key" -> host.key(a[1], a[2].equals("down"));
+			case "use" -> host.use();
 			case "summon" -> System.out.println("summoned " + host.summon(a[1], Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4])));
 			case "kill" -> host.kill();
 			case "relog" -> host.relog();
+			case "screen" -> host.screen().forEach(System.out::println);
+			case "click" -> host.click(Double.parseDouble(a[1]), Double.parseDouble(a[2]));
+			case "press" -> host.press(Integer.parseInt(a[1]));
 			case "vars" -> System.out.println(host.vars());
 			case "help" -> System.out.println(HELP);
 			default -> System.out.println("unknown: " + line + " (help lists the commands)");

@@ -3,6 +3,7 @@ package standin;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.Queue;
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -15,7 +16,10 @@ import java.util.concurrent.TimeUnit;
 import com.mojang.authlib.GameProfile;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -35,6 +39,8 @@ import net.neoforged.fml.ModLoader;
 import net.neoforged.fml.util.thread.SidedThreadGroups;
 import net.neoforged.neoforge.attachment.AttachmentHolder;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.RenderGuiEvent;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
 
@@ -55,6 +61,7 @@ public final class Host {
 	private MinecraftServer server;
 	private ServerPlayer clientBuiltFor;
 	private boolean freshClientLevel = true;
+	private int mouseX, mouseY;
 
 	private Host(Path runDir) {
 		mc = new Minecraft(runDir.toFile());
@@ -210,6 +217,23 @@ public final class Host {
 		mc.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(BuiltInRegistries.ITEM.get(id)));
 	}
 
+	/** A right click with the main hand item, as the game does: item.use(level, player, MAIN_HAND) on the server. */
+	public void use() {
+		server(() -> {
+			ServerPlayer p = player();
+			p.getMainHandItem().getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+		});
+	}
+
+	/** Presses or releases a registered key mapping (its name, or the part after the last dot), as the keyboard does between ticks. */
+	public void key(String name, boolean down) {
+		KeyMapping mapping = RegisterKeyMappingsEvent.registered().stream().filter(k -> k.getName().equals(name) || k.getName().endsWith("." + name)).findFirst()
+				.orElseThrow(() -> new IllegalArgumentException("Unknown key " + name));
+		if (down)
+			KeyMapping.click(mapping.getKey());
+		KeyMapping.set(mapping.getKey(), down);
+	}
+
 	/** Spawns an entity in the player's level as /summon does. */
 	public Entity summon(String entityId, double x, double y, double z) {
 		ResourceLocation id = ResourceLocation.parse(entityId);
@@ -227,6 +251,28 @@ public final class Host {
 				Log.print("[command] Unable to summon entity");
 			return entity;
 		});
+	}
+
+	/** Draws a frame: the in-game GUI (RenderGuiEvent.Pre, where overlays draw), then the open screen; gives what was drawn, after a line naming the screen. */
+	public List<String> screen() {
+		GuiGraphics g = new GuiGraphics(mc, null);
+		g.lines().add("screen " + (mc.screen == null ? "none" : mc.screen.getClass().getSimpleName()));
+		NeoForge.EVENT_BUS.post(new RenderGuiEvent.Pre(g, DeltaTracker.ZERO));
+		if (mc.screen != null)
+			mc.screen.render(g, mouseX, mouseY, 0);
+		return List.copyOf(g.lines());
+	}
+
+	/** A left click on the open screen (the mouse stays there); what it sends reaches the server on the next tick. */
+	public boolean click(double x, double y) {
+		mouseX = (int) x;
+		mouseY = (int) y;
+		return mc.screen != null && mc.screen.mouseClicked(x, y, 0);
+	}
+
+	/** A key (its GLFW code, 256 is escape) pressed on the open screen. */
+	public boolean press(int key) {
+		return mc.screen != null && mc.screen.keyPressed(key, 0, 0);
 	}
 
 	/** The player dies and respawns (a new ServerPlayer: PlayerEvent.Clone, then PlayerRespawnEvent). */

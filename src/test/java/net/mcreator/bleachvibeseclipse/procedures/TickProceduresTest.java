@@ -12,6 +12,7 @@ import org.junit.jupiter.api.io.TempDir;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.MapVariables;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
+import net.minecraft.client.CameraType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.decoration.ArmorStand;
@@ -51,7 +52,7 @@ class TickProceduresTest {
 			v.action_cooldown = 3;
 			v.skills_array = new ItemStack(Blocks.PISTON);
 			CustomData.update(DataComponents.CUSTOM_DATA, v.skills_array, tag -> {
-				tag.putDouble("skill_0", 3);
+				tag.putDouble("skill_1", 3);
 				tag.putDouble("skill_cd_3", 5.4);
 			});
 		});
@@ -79,17 +80,31 @@ class TickProceduresTest {
 			v.CutSceneMoveX = 0;
 			v.CutSceneMoveY = 2;
 		});
+		host.tp(10, 0, 10);
 		host.tick(1);
 		assertEquals(9.99, host.server(() -> vars(host.player()).cutsceneLastX), 1e-9);
-		long cams = host.server(() -> host.player().serverLevel().getEntitiesOfClass(ArmorStand.class, new AABB(0, 0, 0, 0, 0, 0).inflate(20), e -> true).size());
-		assertEquals(1, cams);
-		assertTrue(host.mc().getCameraEntity() instanceof ArmorStand);
+		var cams = host.server(() -> host.player().serverLevel().getEntitiesOfClass(ArmorStand.class, new AABB(0, 0, 0, 0, 0, 0).inflate(20), e -> true));
+		assertEquals(1, cams.size());
+		// The server's stand is named for the player, invisible, at the point and facing the player (+Z, looking down).
+		ArmorStand cam = cams.get(0);
+		assertEquals("BVE_CUTSCENE_CAM_" + host.player().getUUID(), cam.getCustomName().getString());
+		assertTrue(cam.isInvisible());
+		assertEquals(2, cam.getY(), 1e-9);
+		assertEquals(9.99, cam.getX(), 0.011);
+		assertEquals(0, cam.getYRot(), 0.5);
+		assertTrue(cam.getXRot() > 0);
+		// The client views through its own, unnamed stand, in third person without the HUD.
+		assertTrue(host.mc().getCameraEntity() instanceof ArmorStand own && own.getCustomName() == null && own.getYRot() == cam.getYRot());
+		assertEquals(CameraType.THIRD_PERSON_BACK, host.mc().options.getCameraType());
+		assertTrue(host.mc().options.hideGui);
 		// Within one block of its target the cutscene ends, the camera is removed and the view goes back.
 		host.server(() -> vars(host.player()).cutsceneLastX = 0.5);
 		host.tick(2);
 		assertFalse(host.server(() -> vars(host.player()).CutScene));
 		assertEquals(0, host.server(() -> host.player().serverLevel().getEntitiesOfClass(ArmorStand.class, new AABB(0, 0, 0, 0, 0, 0).inflate(20), e -> true).size()));
 		assertSame(host.clientPlayer(), host.mc().getCameraEntity());
+		assertEquals(CameraType.FIRST_PERSON, host.mc().options.getCameraType());
+		assertFalse(host.mc().options.hideGui);
 	}
 
 	@Test

@@ -1,0 +1,83 @@
+package net.mcreator.bleachvibeseclipse.init;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import net.mcreator.bleachvibeseclipse.client.gui.MainMenuScreen;
+import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
+import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
+import net.mcreator.bleachvibeseclipse.world.inventory.MainMenuMenu;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
+import standin.Host;
+
+class BleachVibesEclipseModKeyMappingsTest {
+	@TempDir
+	Path dir;
+	Host host;
+
+	@BeforeEach
+	void start() {
+		host = Host.start(dir);
+	}
+
+	@AfterEach
+	void stop() {
+		host.stop();
+	}
+
+	static PlayerVariables vars(Entity entity) {
+		return entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
+	}
+
+	@Test
+	void skillWheelOpensPicksASlotAndCloses() {
+		host.look(40, 10);
+		host.key("skill_wheel", true);
+		// The client sends the press on its tick; the server runs it on the next.
+		host.tick(1);
+		assertFalse(host.server(() -> vars(host.player()).skill_wheel_open));
+		host.tick(1);
+		assertTrue(vars(host.clientPlayer()).skill_wheel_open);
+		assertEquals(40, vars(host.clientPlayer()).skill_wheel_yaw);
+		assertEquals(10, vars(host.clientPlayer()).skill_wheel_pitch);
+		// Turning right 20 degrees (under 30 a step) and looking 20 up picks slot 4.
+		host.look(50, -10);
+		host.tick(1);
+		host.look(60, -10);
+		host.tick(1);
+		assertEquals(4, vars(host.clientPlayer()).skill_wheel_selected);
+		host.key("skill_wheel", false);
+		host.tick(2);
+		assertFalse(vars(host.clientPlayer()).skill_wheel_open);
+		assertEquals(4, host.server(() -> vars(host.player()).skill_wheel_selected));
+	}
+
+	@Test
+	void theFourKeysAreRegisteredWithEnglishNames() {
+		assertEquals(List.of("Skill Wheel", "Activate Skill", "Activate Zanpakuto", "Main Menu"),
+				RegisterKeyMappingsEvent.registered().stream().filter(k -> k.getCategory().equals("key.categories.bleach_vibes_eclipse")).map(k -> Component.translatable(k.getName()).getString()).toList());
+		assertEquals("Bleach Vibes Eclipse", Component.translatable("key.categories.bleach_vibes_eclipse").getString());
+	}
+
+	@Test
+	void mainMenuKeyOpensTheMainMenuScreen() {
+		host.tp(3.5, 0, -2.5);
+		host.key("main_menu", true);
+		host.tick(2);
+		host.key("main_menu", false);
+		MainMenuScreen screen = assertInstanceOf(MainMenuScreen.class, host.mc().screen);
+		MainMenuMenu menu = screen.getMenu();
+		assertEquals(3, menu.x);
+		assertEquals(-3, menu.z);
+		assertInstanceOf(MainMenuMenu.class, host.server(() -> host.player().containerMenu));
+	}
+}
