@@ -1,5 +1,6 @@
 package net.mcreator.bleachvibeseclipse.init;
 
+import net.mcreator.bleachvibeseclipse.client.gui.CharacterCreationScreen;
 import net.mcreator.bleachvibeseclipse.client.gui.MainMenuScreen;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
@@ -10,13 +11,14 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
 /**
- * Client only. CharacterCreation has a menu but no screen of its own.
+ * Client only.
  */
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class BleachVibesEclipseModScreens {
 	@SubscribeEvent
 	public static void clientLoad(RegisterMenuScreensEvent event) {
 		event.register(BleachVibesEclipseModMenus.MAIN_MENU.get(), MainMenuScreen::new);
+		event.register(BleachVibesEclipseModMenus.CHARACTER_CREATION.get(), CharacterCreationScreen::new);
 	}
 
 	public interface ScreenAccessor {
