@@ -76,7 +76,13 @@ public class HollowEntity extends Monster {
 				HollowEntity.this.getNavigation().stop();
 			}
 		});
-		this.goalSelector.addGoal(3, new RandomStrollGoal(this, 1));
+		this.goalSelector.addGoal(3, new RandomStrollGoal(this, 1) {
+			@Override
+			public boolean canUse() {
+				// Nor wander off mid-swing, which would move the strike off the indicator.
+				return !HollowEntity.this.getPersistentData().getBoolean("stay") && super.canUse();
+			}
+		});
 		this.goalSelector.addGoal(4, new RandomLookAroundGoal(this));
 		this.goalSelector.addGoal(5, new FloatGoal(this));
 	}

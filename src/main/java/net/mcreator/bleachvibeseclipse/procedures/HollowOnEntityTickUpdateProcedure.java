@@ -66,6 +66,8 @@ public class HollowOnEntityTickUpdateProcedure {
 				if (dis < 3) {
 					entity.lookAt(EntityAnchorArgument.Anchor.EYES,
 							new Vec3((entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getX(), (entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getY(), (entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getZ()));
+					// Level, as the swing pins it, so the indicator is drawn where the strike lands.
+					entity.setXRot(0);
 					// 40 ticks covers the 30-tick swing sequence with 10 ticks to spare.
 					entity.getPersistentData().putDouble("attack_timer", 40);
 					entity.getPersistentData().putBoolean("stay", true);

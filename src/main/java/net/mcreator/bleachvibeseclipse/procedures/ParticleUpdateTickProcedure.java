@@ -8,6 +8,7 @@ import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -20,11 +21,13 @@ import net.neoforged.neoforge.event.tick.LevelTickEvent;
 @EventBusSubscriber
 public class ParticleUpdateTickProcedure {
 	/**
-	 * Fires once per level per tick, after that level has ticked, so every loaded level advances
-	 * its particle array separately.
+	 * Fires once per level per tick, after that level has ticked. The server's levels share one
+	 * particle array, so only the overworld advances it; the client advances its own copy.
 	 */
 	@SubscribeEvent
 	public static void onWorldTick(LevelTickEvent.Post event) {
+		if (!event.getLevel().isClientSide() && event.getLevel().dimension() != Level.OVERWORLD)
+			return;
 		execute(event, event.getLevel());
 	}
 

@@ -1,0 +1,118 @@
+package net.mcreator.bleachvibeseclipse.entity;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import net.mcreator.bleachvibeseclipse.init.BleachVibesEclipseModAttributes;
+import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
+import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
+import net.mcreator.bleachvibeseclipse.procedures.ReturnArrayValueProcedure;
+import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.WrappedGoal;
+import standin.Host;
+
+class HollowEntityTest {
+	@TempDir
+	Path dir;
+	Host host;
+
+	@BeforeEach
+	void start() {
+		host = Host.start(dir);
+		host.server(() -> {
+			PlayerVariables v = host.player().getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
+			v.Reiryoku = v.MaxReiryoku = 100;
+		});
+	}
+
+	@AfterEach
+	void stop() {
+		// Lets a queued swing finish here rather than in the next test's server.
+		host.tick(30);
+		host.stop();
+	}
+
+	HollowEntity hollow(double x, double y, boolean ai) {
+		HollowEntity h = (HollowEntity) host.summon("bleach_vibes_eclipse:hollow", x, y, 0);
+		host.server(() -> {
+			h.getAttribute(BleachVibesEclipseModAttributes.STRENGTH).setBaseValue(10);
+			h.setNoAi(!ai);
+			if (!ai)
+				h.setTarget(host.player());
+		});
+		return h;
+	}
+
+	boolean stays(HollowEntity h) {
+		return host.server(() -> h.getPersistentData().getBoolean("stay"));
+	}
+
+	@Test
+	void facesMarksAndStrikesAPlayerInReach() {
+		HollowEntity h = hollow(2, 0, true);
+		for (int i = 0; i < 100 && !stays(h); i++)
+			host.tick(1);
+		assertTrue(stays(h));
+		host.server(() -> {
+			// Stopped, facing the player (at 0 0 0) level; the indicator is 2 blocks ahead for 20 ticks.
+			assertTrue(h.getNavigation().isDone());
+			Goal stroll = h.goalSelector.getAvailableGoals().stream().map(WrappedGoal::getGoal).filter(g -> g instanceof RandomStrollGoal).findFirst().orElseThrow();
+			for (int i = 0; i < 300; i++)
+				assertFalse(stroll.canUse());
+			double d = Math.hypot(h.getX(), h.getZ());
+			assertEquals(h.getX() - 2 * h.getX() / d, ReturnArrayValueProcedure.execute(1, "x", "attacks"), 1e-4);
+			assertEquals(h.getZ() - 2 * h.getZ() / d, ReturnArrayValueProcedure.execute(1, "z", "attacks"), 1e-4);
+			assertEquals(3, ReturnArrayValueProcedure.execute(1, "size", "attacks"));
+			assertEquals(20, ReturnArrayValueProcedure.execute(1, "time_start", "attacks"));
+		});
+		// The strike lands in the 20th tick counted from the start: 3 + 10 / 2 AD damage.
+		host.tick(18);
+		assertEquals(20, host.server(() -> host.player().getHealth()));
+		host.tick(1);
+		assertEquals(12, host.server(() -> host.player().getHealth()));
+		// The 40-tick timer runs out, then the next attack starts.
+		host.tick(21);
+		assertEquals(0, host.server(() -> h.getPersistentData().getDouble("attack_timer")));
+		assertFalse(stays(h));
+		host.tick(1);
+		assertEquals(40, host.server(() -> h.getPersistentData().getDouble("attack_timer")));
+	}
+
+	@Test
+	void strikesOnlyWithinThreeBlocksWhileOnTheGround() {
+		HollowEntity far = hollow(3, 0, false);
+		HollowEntity airborne = hollow(-2.5, 5, false);
+		HollowEntity near = hollow(0, 0, false);
+		host.server(() -> near.moveTo(0, 0, -2.9));
+		host.tick(1);
+		assertFalse(stays(far));
+		assertFalse(stays(airborne));
+		assertTrue(stays(near));
+	}
+
+	@Test
+	void dropsAFullHollowOrALowReiryokuTarget() {
+		HollowEntity h = hollow(10, 0, false);
+		host.server(() -> {
+			Goal targeting = h.targetSelector.getAvailableGoals().iterator().next().getGoal();
+			PlayerVariables v = host.player().getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
+			v.Reiryoku = 20;
+			v.Hollow = 99;
+			assertTrue(targeting.canContinueToUse());
+			v.Reiryoku = 19.9;
+			assertFalse(targeting.canContinueToUse());
+			v.Reiryoku = 20;
+			v.Hollow = 100;
+			assertFalse(targeting.canContinueToUse());
+			h.setTarget(null);
+			assertFalse(targeting.canContinueToUse());
+		});
+	}
+}

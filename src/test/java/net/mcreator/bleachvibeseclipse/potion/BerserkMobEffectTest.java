@@ -1,0 +1,89 @@
+package net.mcreator.bleachvibeseclipse.potion;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import net.mcreator.bleachvibeseclipse.entity.PlayerBerserkEntity;
+import net.mcreator.bleachvibeseclipse.init.BleachVibesEclipseModItems;
+import net.mcreator.bleachvibeseclipse.init.BleachVibesEclipseModMobEffects;
+import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
+import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
+import net.mcreator.bleachvibeseclipse.procedures.ActivateSkillProcedure;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.level.block.Blocks;
+import standin.Host;
+
+class BerserkMobEffectTest {
+	@TempDir
+	Path dir;
+	Host host;
+
+	@BeforeEach
+	void start() {
+		host = Host.start(dir);
+		host.hold("bleach_vibes_eclipse:zangetsu");
+		host.server(() -> host.player().addEffect(new MobEffectInstance(BleachVibesEclipseModMobEffects.BERSERK, 10)));
+	}
+
+	@AfterEach
+	void stop() {
+		host.stop();
+	}
+
+	PlayerBerserkEntity body() {
+		return host.server(() -> (PlayerBerserkEntity) host.player().getVehicle());
+	}
+
+	@Test
+	void berserkPlayerRidesABodyWearingItsGearUntilTheEffectEnds() {
+		host.server(() -> host.player().setItemSlot(EquipmentSlot.CHEST, new ItemStack(BleachVibesEclipseModItems.SHINIGAMI_CLOTHES_CHESTPLATE.get())));
+		host.tick(1);
+		PlayerBerserkEntity body = body();
+		host.server(() -> {
+			assertTrue(body.getMainHandItem().is(BleachVibesEclipseModItems.ZANGETSU.get()));
+			assertTrue(body.getItemBySlot(EquipmentSlot.CHEST).is(BleachVibesEclipseModItems.SHINIGAMI_CLOTHES_CHESTPLATE.get()));
+		});
+		host.tick(9);
+		assertFalse(host.server(() -> host.player().hasEffect(BleachVibesEclipseModMobEffects.BERSERK)));
+		assertFalse(body.isRemoved());
+		host.tick(1);
+		assertTrue(body.isRemoved());
+		assertNull(body());
+	}
+
+	@Test
+	void bodyIsDiscardedWhenTheRiderLeaves() {
+		PlayerBerserkEntity body = body();
+		host.server(() -> host.player().stopRiding());
+		host.tick(1);
+		assertTrue(body.isRemoved());
+	}
+
+	@Test
+	void berserkPlayerCastsNoSkill() {
+		host.server(() -> {
+			PlayerVariables v = host.player().getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
+			v.stamina = v.Reiryoku = 100;
+			v.skills_array = new ItemStack(Blocks.PISTON);
+			CustomData.update(DataComponents.CUSTOM_DATA, v.skills_array, tag -> tag.putDouble("skill_0", 1));
+			ActivateSkillProcedure.execute(host.player().level(), 0, 0, 0, host.player());
+			assertEquals(100, v.stamina);
+			// Without Berserk the same call casts the throw attack, which costs stamina.
+			host.player().removeEffect(BleachVibesEclipseModMobEffects.BERSERK);
+			ActivateSkillProcedure.execute(host.player().level(), 0, 0, 0, host.player());
+			assertTrue(v.stamina < 100);
+		});
+		// The throw's queued hit lands here, not in the next test's server.
+		host.tick(5);
+	}
+}

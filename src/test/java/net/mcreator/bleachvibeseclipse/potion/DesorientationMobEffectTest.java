@@ -1,0 +1,54 @@
+package net.mcreator.bleachvibeseclipse.potion;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import net.mcreator.bleachvibeseclipse.init.BleachVibesEclipseModMobEffects;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.phys.Vec3;
+import standin.Host;
+
+class DesorientationMobEffectTest {
+	@TempDir
+	Path dir;
+	Host host;
+
+	@BeforeEach
+	void start() {
+		host = Host.start(dir);
+	}
+
+	@AfterEach
+	void stop() {
+		host.stop();
+	}
+
+	@Test
+	void desorientedMobWalksTowardARandomPointWithinTenBlocks() {
+		Mob mob = (Mob) host.summon("bleach_vibes_eclipse:shinigami_npc", 20, 0, 20);
+		// Without AI the mob neither strolls nor walks, so only the effect sets where it heads.
+		host.server(() -> {
+			mob.setNoAi(true);
+			mob.addEffect(new MobEffectInstance(BleachVibesEclipseModMobEffects.DESORIENTATION, 400));
+		});
+		for (int i = 0; i < 300 && host.server(() -> mob.getNavigation().isDone()); i++)
+			host.tick(1);
+		Vec3 goal = host.server(() -> mob.getNavigation().getTargetPos());
+		assertTrue(Math.abs(goal.x - 20) <= 10 && Math.abs(goal.z - 20) <= 10, goal.toString());
+		assertEquals(0, goal.y);
+	}
+
+	@Test
+	void desorientedPlayerIsNotMoved() {
+		host.server(() -> host.player().addEffect(new MobEffectInstance(BleachVibesEclipseModMobEffects.DESORIENTATION, 100)));
+		host.tick(100);
+		assertEquals(Vec3.ZERO, host.server(() -> host.player().position()));
+	}
+}
