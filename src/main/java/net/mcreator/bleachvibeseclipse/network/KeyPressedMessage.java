@@ -57,9 +57,6 @@ public record KeyPressedMessage(int key, int eventType) implements CustomPacketP
 		double x = entity.getX();
 		double y = entity.getY();
 		double z = entity.getZ();
-		// security measure to prevent arbitrary chunk generation
-		if (!world.hasChunkAt(entity.blockPosition()))
-			return;
 		if (key == 0 && type == 0) {
 			SkillWheelOnKeyPressedProcedure.execute(entity);
 		}

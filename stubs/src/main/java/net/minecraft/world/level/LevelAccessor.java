@@ -37,10 +37,6 @@ public interface LevelAccessor {
 
 	boolean isEmptyBlock(BlockPos pos);
 
-	default boolean hasChunkAt(BlockPos pos) {
-		return true;
-	}
-
 	RegistryAccess registryAccess();
 
 	default <T> Holder<T> holderOrThrow(ResourceKey<T> key) {
