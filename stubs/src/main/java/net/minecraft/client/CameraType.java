@@ -13,16 +13,4 @@ public enum CameraType {
 		this.firstPerson = firstPerson;
 		this.mirrored = mirrored;
 	}
-
-	public boolean isFirstPerson() {
-		return firstPerson;
-	}
-
-	public boolean isMirrored() {
-		return mirrored;
-	}
-
-	public CameraType cycle() {
-		return values()[(ordinal() + 1) % values().length];
-	}
 }

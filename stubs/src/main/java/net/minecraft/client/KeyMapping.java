@@ -39,13 +39,6 @@ public class KeyMapping {
 				mapping.setDown(down);
 	}
 
-	public boolean consumeClick() {
-		if (clickCount == 0)
-			return false;
-		clickCount--;
-		return true;
-	}
-
 	public boolean isDown() {
 		return isDown;
 	}

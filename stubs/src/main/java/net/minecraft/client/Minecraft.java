@@ -80,10 +80,6 @@ public class Minecraft {
 		this.cameraEntity = entity;
 	}
 
-	public EntityModelSet getEntityModels() {
-		return entityModels;
-	}
-
 	/** Built on first use, like a resource reload: bakes the registered layers and creates every renderer. */
 	public EntityRenderDispatcher getEntityRenderDispatcher() {
 		if (entityRenderDispatcher == null)

@@ -1,15 +1,8 @@
 // Stand-in for Minecraft 1.21.1 (not the real game): only what the mod calls.
 package net.minecraft.commands;
 
-import java.util.function.Supplier;
-
 import javax.annotation.Nullable;
 
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
-
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -17,11 +10,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
-import standin.Log;
 
 public class CommandSourceStack {
-	public static final SimpleCommandExceptionType ERROR_NOT_PLAYER = new SimpleCommandExceptionType(new LiteralMessage("A player is required to run this command here"));
-	public static final SimpleCommandExceptionType ERROR_NOT_ENTITY = new SimpleCommandExceptionType(new LiteralMessage("An entity is required to run this command here"));
 	private final ServerLevel level;
 	private final Vec3 position;
 	private final int permissionLevel;
@@ -57,36 +47,12 @@ public class CommandSourceStack {
 		return entity;
 	}
 
-	public Entity getEntityOrException() throws CommandSyntaxException {
-		if (entity == null)
-			throw ERROR_NOT_ENTITY.create();
-		return entity;
-	}
-
-	public boolean isPlayer() {
-		return entity instanceof ServerPlayer;
-	}
-
 	@Nullable
 	public ServerPlayer getPlayer() {
 		return entity instanceof ServerPlayer player ? player : null;
 	}
 
-	public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
-		if (entity instanceof ServerPlayer player)
-			return player;
-		throw ERROR_NOT_PLAYER.create();
-	}
-
 	public MinecraftServer getServer() {
 		return level != null ? level.getServer() : ServerLifecycleHooks.getCurrentServer();
-	}
-
-	public void sendSuccess(Supplier<Component> message, boolean allowLogging) {
-		Log.print("[chat] " + message.get().getString());
-	}
-
-	public void sendFailure(Component message) {
-		Log.print("[command] " + message.getString());
 	}
 }

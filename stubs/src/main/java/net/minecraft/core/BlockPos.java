@@ -84,11 +84,6 @@ public class BlockPos {
 		return new Vec3(x + 0.5, y + 0.5, z + 0.5);
 	}
 
-	public double distSqr(BlockPos other) {
-		double dx = x - other.x, dy = y - other.y, dz = z - other.z;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
 	public long asLong() {
 		return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL);
 	}

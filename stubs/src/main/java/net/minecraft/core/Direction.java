@@ -45,10 +45,6 @@ public enum Direction {
 		return name;
 	}
 
-	public int get2DDataValue() {
-		return data2d;
-	}
-
 	public Direction getOpposite() {
 		return switch (this) {
 			case DOWN -> UP;
@@ -72,10 +68,6 @@ public enum Direction {
 
 	public static Direction fromYRot(double yRot) {
 		return from2DDataValue(Mth.floor(yRot / 90.0 + 0.5) & 3);
-	}
-
-	public float toYRot() {
-		return (data2d & 3) * 90;
 	}
 
 	@Override

@@ -22,10 +22,6 @@ public interface HolderLookup<T> {
 	interface Provider {
 		<T> Optional<HolderLookup.RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey);
 
-		default <T> HolderLookup.RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registryKey) {
-			return this.<T>lookup(registryKey).orElseThrow(() -> new IllegalStateException("Registry " + registryKey.location() + " not found"));
-		}
-
 		default <T> Optional<Holder.Reference<T>> holder(ResourceKey<T> key) {
 			return this.<T>lookup(key.registryKey()).flatMap(lookup -> lookup.get(key));
 		}

@@ -26,10 +26,6 @@ public interface Registry<T> extends Iterable<T> {
 	@Nullable
 	T get(@Nullable ResourceLocation name);
 
-	default Optional<T> getOptional(@Nullable ResourceLocation name) {
-		return Optional.ofNullable(get(name));
-	}
-
 	default T getOrThrow(ResourceKey<T> key) {
 		T value = get(key);
 		if (value == null)
@@ -52,10 +48,6 @@ public interface Registry<T> extends Iterable<T> {
 	Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
 
 	Optional<Holder.Reference<T>> getHolder(ResourceLocation location);
-
-	default Holder.Reference<T> getHolderOrThrow(ResourceKey<T> key) {
-		return getHolder(key).orElseThrow(() -> new IllegalStateException("Missing key in " + key() + ": " + key));
-	}
 
 	Holder<T> wrapAsHolder(T value);
 

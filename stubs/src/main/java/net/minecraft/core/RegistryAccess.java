@@ -20,10 +20,6 @@ public interface RegistryAccess extends HolderLookup.Provider {
 
 	<E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> key);
 
-	default <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
-		return this.<E>registry(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
-	}
-
 	@Override
 	default <T> Optional<HolderLookup.RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey) {
 		return this.<T>registry(registryKey).map(Registry::asLookup);

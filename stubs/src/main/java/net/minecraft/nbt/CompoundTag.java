@@ -66,10 +66,6 @@ public class CompoundTag implements Tag {
 		tags.put(key, IntTag.valueOf(value));
 	}
 
-	public void putLong(String key, long value) {
-		tags.put(key, LongTag.valueOf(value));
-	}
-
 	public void putFloat(String key, float value) {
 		tags.put(key, FloatTag.valueOf(value));
 	}
@@ -84,10 +80,6 @@ public class CompoundTag implements Tag {
 
 	public void putBoolean(String key, boolean value) {
 		tags.put(key, ByteTag.valueOf(value));
-	}
-
-	public void putIntArray(String key, int[] value) {
-		tags.put(key, new IntArrayTag(value));
 	}
 
 	public void putUUID(String key, UUID value) {
@@ -140,11 +132,6 @@ public class CompoundTag implements Tag {
 		return t == null ? 0 : t.getAsInt();
 	}
 
-	public long getLong(String key) {
-		NumericTag t = numeric(key);
-		return t == null ? 0L : t.getAsLong();
-	}
-
 	public float getFloat(String key) {
 		NumericTag t = numeric(key);
 		return t == null ? 0.0F : t.getAsFloat();
@@ -161,10 +148,6 @@ public class CompoundTag implements Tag {
 
 	public String getString(String key) {
 		return contains(key, TAG_STRING) ? tags.get(key).getAsString() : "";
-	}
-
-	public int[] getIntArray(String key) {
-		return contains(key, TAG_INT_ARRAY) ? ((IntArrayTag) tags.get(key)).getAsIntArray() : new int[0];
 	}
 
 	public CompoundTag getCompound(String key) {

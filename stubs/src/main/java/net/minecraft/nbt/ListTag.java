@@ -75,13 +75,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 		list.add(index, tag);
 	}
 
-	public boolean addTag(int index, Tag tag) {
-		if (!accepts(tag))
-			return false;
-		list.add(index, tag);
-		return true;
-	}
-
 	@Override
 	public Tag remove(int index) {
 		Tag old = list.remove(index);

@@ -16,8 +16,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 import javax.annotation.Nullable;
 
@@ -73,21 +71,6 @@ public final class NbtIo {
 			return null;
 		try (InputStream in = Files.newInputStream(path); DataInputStream data = new DataInputStream(new BufferedInputStream(in))) {
 			return read(data);
-		}
-	}
-
-	public static void writeCompressed(CompoundTag tag, Path path) throws IOException {
-		Path parent = path.toAbsolutePath().getParent();
-		if (parent != null)
-			Files.createDirectories(parent);
-		try (OutputStream out = Files.newOutputStream(path); DataOutputStream data = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(out)))) {
-			write(tag, data);
-		}
-	}
-
-	public static CompoundTag readCompressed(Path path, NbtAccounter accounter) throws IOException {
-		try (InputStream in = Files.newInputStream(path); DataInputStream data = new DataInputStream(new BufferedInputStream(new GZIPInputStream(in)))) {
-			return read(data, accounter);
 		}
 	}
 

@@ -5,10 +5,6 @@ public abstract class NumericTag implements Tag {
 	protected NumericTag() {
 	}
 
-	public long getAsLong() {
-		return getAsNumber().longValue();
-	}
-
 	public int getAsInt() {
 		return getAsNumber().intValue();
 	}

@@ -8,7 +8,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.UUID;
 
 import javax.annotation.Nullable;
 
@@ -17,7 +16,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtAccounter;
 import net.minecraft.nbt.NbtIo;
 import net.minecraft.nbt.Tag;
-import net.minecraft.resources.ResourceLocation;
 
 // A growable byte array with a reader index (the real class wraps a netty buffer).
 public class FriendlyByteBuf {
@@ -53,10 +51,6 @@ public class FriendlyByteBuf {
 		return writerIndex - readerIndex;
 	}
 
-	public boolean isReadable() {
-		return readableBytes() > 0;
-	}
-
 	public int readerIndex() {
 		return readerIndex;
 	}
@@ -85,10 +79,6 @@ public class FriendlyByteBuf {
 		return data[readerIndex++];
 	}
 
-	public short readUnsignedByte() {
-		return (short) (readByte() & 0xFF);
-	}
-
 	public FriendlyByteBuf writeBytes(byte[] bytes) {
 		ensure(bytes.length);
 		System.arraycopy(bytes, 0, data, writerIndex, bytes.length);
@@ -109,11 +99,6 @@ public class FriendlyByteBuf {
 
 	public boolean readBoolean() {
 		return readByte() != 0;
-	}
-
-	public FriendlyByteBuf writeShort(int value) {
-		writeByte(value >> 8);
-		return writeByte(value);
 	}
 
 	public short readShort() {
@@ -206,37 +191,12 @@ public class FriendlyByteBuf {
 		return s;
 	}
 
-	public FriendlyByteBuf writeUUID(UUID uuid) {
-		writeLong(uuid.getMostSignificantBits());
-		return writeLong(uuid.getLeastSignificantBits());
-	}
-
-	public UUID readUUID() {
-		return new UUID(readLong(), readLong());
-	}
-
-	public FriendlyByteBuf writeResourceLocation(ResourceLocation location) {
-		return writeUtf(location.toString());
-	}
-
-	public ResourceLocation readResourceLocation() {
-		return ResourceLocation.parse(readUtf(32767));
-	}
-
 	public FriendlyByteBuf writeBlockPos(BlockPos pos) {
 		return writeLong(pos.asLong());
 	}
 
 	public BlockPos readBlockPos() {
 		return BlockPos.of(readLong());
-	}
-
-	public FriendlyByteBuf writeEnum(Enum<?> value) {
-		return writeVarInt(value.ordinal());
-	}
-
-	public <T extends Enum<T>> T readEnum(Class<T> type) {
-		return type.getEnumConstants()[readVarInt()];
 	}
 
 	// A null tag is written as the end tag and read back as null.

@@ -82,10 +82,6 @@ public class MinecraftServer {
 		return playerList;
 	}
 
-	public int getTickCount() {
-		return tickCount;
-	}
-
 	/** One server tick: queued tasks, ServerTickEvent.Pre, each level, the players, ServerTickEvent.Post. */
 	public void tickServer() {
 		runAllTasks();
@@ -143,9 +139,5 @@ public class MinecraftServer {
 	public void stopServer() {
 		saveEverything(true, true, true);
 		ServerLifecycleHooks.handleServerStopped(this);
-	}
-
-	public File getWorldDir() {
-		return worldDir;
 	}
 }

@@ -3,10 +3,6 @@ package net.minecraft.util;
 
 public class Mth {
 	public static final float PI = (float) Math.PI;
-	public static final float HALF_PI = (float) (Math.PI / 2);
-	public static final float TWO_PI = (float) (Math.PI * 2);
-	public static final float DEG_TO_RAD = (float) (Math.PI / 180.0);
-	public static final float RAD_TO_DEG = (float) (180.0 / Math.PI);
 
 	public static float sin(float value) {
 		return (float) Math.sin(value);
@@ -26,10 +22,6 @@ public class Mth {
 
 	public static int floor(double value) {
 		return (int) Math.floor(value);
-	}
-
-	public static long lfloor(double value) {
-		return (long) Math.floor(value);
 	}
 
 	public static int ceil(float value) {
@@ -89,14 +81,6 @@ public class Mth {
 		if (d < -180.0)
 			d += 360.0;
 		return d;
-	}
-
-	public static float degreesDifference(float from, float to) {
-		return wrapDegrees(to - from);
-	}
-
-	public static float rotLerp(float delta, float from, float to) {
-		return from + delta * wrapDegrees(to - from);
 	}
 
 	public static float lerp(float delta, float start, float end) {

@@ -24,10 +24,6 @@ public interface RandomSource {
 		return origin + nextInt(bound - origin);
 	}
 
-	default int nextIntBetweenInclusive(int min, int max) {
-		return nextInt(max - min + 1) + min;
-	}
-
 	long nextLong();
 
 	boolean nextBoolean();
@@ -37,10 +33,6 @@ public interface RandomSource {
 	double nextDouble();
 
 	double nextGaussian();
-
-	default double triangle(double center, double spread) {
-		return center + spread * (nextDouble() - nextDouble());
-	}
 
 	final class Simple implements RandomSource {
 		private final Random random;

@@ -12,18 +12,4 @@ public class DifficultyInstance {
 	public DifficultyInstance(float effectiveDifficulty) {
 		this.effectiveDifficulty = effectiveDifficulty;
 	}
-
-	public float getEffectiveDifficulty() {
-		return effectiveDifficulty;
-	}
-
-	public boolean isHarderThan(float value) {
-		return effectiveDifficulty > value;
-	}
-
-	public float getSpecialMultiplier() {
-		if (effectiveDifficulty < 2.0F)
-			return 0.0F;
-		return effectiveDifficulty > 4.0F ? 1.0F : (effectiveDifficulty - 2.0F) / 2.0F;
-	}
 }

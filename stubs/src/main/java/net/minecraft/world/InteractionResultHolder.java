@@ -14,10 +14,6 @@ public class InteractionResultHolder<T> {
 		return result;
 	}
 
-	public T getObject() {
-		return object;
-	}
-
 	public static <T> InteractionResultHolder<T> success(T object) {
 		return new InteractionResultHolder<>(InteractionResult.SUCCESS, object);
 	}
@@ -28,10 +24,6 @@ public class InteractionResultHolder<T> {
 
 	public static <T> InteractionResultHolder<T> pass(T object) {
 		return new InteractionResultHolder<>(InteractionResult.PASS, object);
-	}
-
-	public static <T> InteractionResultHolder<T> fail(T object) {
-		return new InteractionResultHolder<>(InteractionResult.FAIL, object);
 	}
 
 	public static <T> InteractionResultHolder<T> sidedSuccess(T object, boolean clientSide) {

@@ -2,13 +2,10 @@
 package com.mojang.blaze3d.platform;
 
 public class InputConstants {
-	public static final int KEY_ESCAPE = 256;
-	public static final int KEY_RETURN = 257;
 	public static final int KEY_G = 71;
 	public static final int KEY_M = 77;
 	public static final int KEY_R = 82;
 	public static final int KEY_Z = 90;
-	public static final Key UNKNOWN = Type.KEYSYM.getOrCreate(-1);
 
 	public static Key getKey(int keyCode, int scanCode) {
 		return keyCode == -1 ? Type.SCANCODE.getOrCreate(scanCode) : Type.KEYSYM.getOrCreate(keyCode);

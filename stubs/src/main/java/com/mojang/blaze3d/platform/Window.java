@@ -11,18 +11,6 @@ public class Window {
 		return 480;
 	}
 
-	public int getScreenWidth() {
-		return 854;
-	}
-
-	public int getScreenHeight() {
-		return 480;
-	}
-
-	public double getGuiScale() {
-		return 2;
-	}
-
 	public int getGuiScaledWidth() {
 		return 427;
 	}

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.1 Blaze3D (not the real game): only what the mod calls; draws nothing.
 package com.mojang.blaze3d.systems;
 
-import net.minecraft.resources.ResourceLocation;
-
 public class RenderSystem {
 	public static void setShaderColor(float r, float g, float b, float a) {
 	}
@@ -14,17 +12,5 @@ public class RenderSystem {
 	}
 
 	public static void defaultBlendFunc() {
-	}
-
-	public static void enableDepthTest() {
-	}
-
-	public static void disableDepthTest() {
-	}
-
-	public static void depthMask(boolean flag) {
-	}
-
-	public static void setShaderTexture(int slot, ResourceLocation texture) {
 	}
 }

@@ -18,10 +18,6 @@ public class CommandContext<S> {
 		this.command = command;
 	}
 
-	public CommandContext<S> copyFor(S source) {
-		return new CommandContext<>(source, input, arguments, command);
-	}
-
 	public S getSource() {
 		return source;
 	}

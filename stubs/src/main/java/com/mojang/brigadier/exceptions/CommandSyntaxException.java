@@ -27,10 +27,6 @@ public class CommandSyntaxException extends Exception {
 		return context == null ? message.getString() : message.getString() + " at position " + cursor + ": " + context;
 	}
 
-	public Message getRawMessage() {
-		return message;
-	}
-
 	/** The input up to the error (at most 10 characters), marked with <--[HERE]. */
 	public String getContext() {
 		if (input == null || cursor < 0)

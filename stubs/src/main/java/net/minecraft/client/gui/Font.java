@@ -3,7 +3,6 @@ package net.minecraft.client.gui;
 
 /** Every character is 6 pixels wide, lines are 9 high. */
 public class Font {
-	public final int lineHeight = 9;
 
 	public int width(String text) {
 		return text == null ? 0 : text.length() * 6;

@@ -8,10 +8,8 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
 
 /**
  * Draws nothing: every draw call is recorded as a readable line (e.g. text "Stats" 10,20), at the
@@ -62,10 +60,6 @@ public class GuiGraphics {
 		record("image " + atlas, x, y, " " + width + "x" + height);
 	}
 
-	public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height) {
-		record("sprite " + sprite, x, y, " " + width + "x" + height);
-	}
-
 	public void fill(int minX, int minY, int maxX, int maxY, int color) {
 		record("fill", minX, minY, " " + (maxX - minX) + "x" + (maxY - minY) + String.format(" #%08X", color));
 	}
@@ -95,11 +89,6 @@ public class GuiGraphics {
 
 	public void drawCenteredString(Font font, Component text, int x, int y, int color) {
 		drawCenteredString(font, text.getString(), x, y, color);
-	}
-
-	public void renderItem(ItemStack stack, int x, int y) {
-		if (!stack.isEmpty())
-			record("item " + BuiltInRegistries.ITEM.getKey(stack.getItem()) + (stack.getCount() > 1 ? " x" + stack.getCount() : ""), x, y, "");
 	}
 
 	public void renderTooltip(Font font, Component text, int x, int y) {

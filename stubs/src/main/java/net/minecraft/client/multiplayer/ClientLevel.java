@@ -43,10 +43,6 @@ public class ClientLevel extends Level {
 			entity.setRemoved(reason);
 	}
 
-	public Iterable<Entity> entitiesForRendering() {
-		return getAllEntities();
-	}
-
 	@Override
 	public List<AbstractClientPlayer> players() {
 		List<AbstractClientPlayer> list = new ArrayList<>();

@@ -18,10 +18,6 @@ public class ServerData {
 		return type;
 	}
 
-	public boolean isLan() {
-		return type == Type.LAN;
-	}
-
 	public CompoundTag write() {
 		CompoundTag tag = new CompoundTag();
 		tag.putString("name", name);

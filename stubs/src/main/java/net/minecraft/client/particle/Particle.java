@@ -17,7 +17,6 @@ public abstract class Particle {
 	protected double yd;
 	protected double zd;
 	protected boolean onGround;
-	protected boolean hasPhysics = true;
 	protected boolean removed;
 	protected float bbWidth = 0.6F;
 	protected float bbHeight = 1.8F;
@@ -25,14 +24,9 @@ public abstract class Particle {
 	protected int age;
 	protected int lifetime;
 	protected float gravity;
-	protected float rCol = 1.0F;
-	protected float gCol = 1.0F;
-	protected float bCol = 1.0F;
 	protected float alpha = 1.0F;
 	protected float roll;
-	protected float oRoll;
 	protected float friction = 0.98F;
-	protected boolean speedUpWhenYMotionIsBlocked;
 
 	protected Particle(ClientLevel level, double x, double y, double z) {
 		this.level = level;
@@ -51,40 +45,9 @@ public abstract class Particle {
 		this.zd = zSpeed;
 	}
 
-	public Particle setPower(float multiplier) {
-		xd *= multiplier;
-		yd = (yd - 0.1) * multiplier + 0.1;
-		zd *= multiplier;
-		return this;
-	}
-
-	public void setParticleSpeed(double xd, double yd, double zd) {
-		this.xd = xd;
-		this.yd = yd;
-		this.zd = zd;
-	}
-
 	public Particle scale(float scale) {
 		setSize(0.2F * scale, 0.2F * scale);
 		return this;
-	}
-
-	public void setColor(float r, float g, float b) {
-		rCol = r;
-		gCol = g;
-		bCol = b;
-	}
-
-	protected void setAlpha(float alpha) {
-		this.alpha = alpha;
-	}
-
-	public void setLifetime(int lifetime) {
-		this.lifetime = lifetime;
-	}
-
-	public int getLifetime() {
-		return lifetime;
 	}
 
 	public void tick() {
@@ -121,10 +84,6 @@ public abstract class Particle {
 
 	public void move(double dx, double dy, double dz) {
 		setPos(x + dx, y + dy, z + dz);
-	}
-
-	protected int getLightColor(float partialTick) {
-		return 15728880;
 	}
 
 	public boolean isAlive() {

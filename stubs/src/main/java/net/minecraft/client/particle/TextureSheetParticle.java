@@ -22,9 +22,4 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
 	public void pickSprite(SpriteSet sprites) {
 		setSprite(sprites.get(random));
 	}
-
-	public void setSpriteFromAge(SpriteSet sprites) {
-		if (!removed)
-			setSprite(sprites.get(age, lifetime));
-	}
 }

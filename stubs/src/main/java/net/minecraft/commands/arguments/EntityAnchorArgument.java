@@ -22,12 +22,5 @@ public class EntityAnchorArgument {
 		public Vec3 apply(Entity entity) {
 			return apply(entity.position(), entity);
 		}
-
-		public static Anchor getByName(String name) {
-			for (Anchor a : values())
-				if (a.name.equals(name))
-					return a;
-			return null;
-		}
 	}
 }

@@ -10,10 +10,6 @@ public abstract class ParticleType<T extends ParticleOptions> {
 		this.overrideLimiter = overrideLimiter;
 	}
 
-	public boolean getOverrideLimiter() {
-		return overrideLimiter;
-	}
-
 	@Override
 	public String toString() {
 		return String.valueOf(BuiltInRegistries.PARTICLE_TYPE.getKey(this));

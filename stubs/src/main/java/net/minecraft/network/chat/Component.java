@@ -3,8 +3,6 @@ package net.minecraft.network.chat;
 
 import java.util.List;
 
-import javax.annotation.Nullable;
-
 public interface Component {
 	// The text as the player reads it: translations resolved, siblings appended.
 	String getString();
@@ -27,9 +25,5 @@ public interface Component {
 
 	static MutableComponent empty() {
 		return literal("");
-	}
-
-	static Component nullToEmpty(@Nullable String text) {
-		return text != null ? literal(text) : empty();
 	}
 }

@@ -33,10 +33,6 @@ public class MutableComponent implements Component {
 		return key;
 	}
 
-	public Object[] getArgs() {
-		return args;
-	}
-
 	public MutableComponent append(String text) {
 		return append(Component.literal(text));
 	}
@@ -57,10 +53,6 @@ public class MutableComponent implements Component {
 		for (Component s : siblings)
 			c.siblings.add(s.copy());
 		return c;
-	}
-
-	public MutableComponent plainCopy() {
-		return new MutableComponent(text, key, args.clone());
 	}
 
 	@Override

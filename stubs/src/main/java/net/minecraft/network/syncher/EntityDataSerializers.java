@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1 (not the real game): only what the mod calls.
 package net.minecraft.network.syncher;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 
 public class EntityDataSerializers {
@@ -9,15 +8,9 @@ public class EntityDataSerializers {
 	};
 	public static final EntityDataSerializer<Integer> INT = new EntityDataSerializer<>() {
 	};
-	public static final EntityDataSerializer<Long> LONG = new EntityDataSerializer<>() {
-	};
 	public static final EntityDataSerializer<Float> FLOAT = new EntityDataSerializer<>() {
 	};
-	public static final EntityDataSerializer<String> STRING = new EntityDataSerializer<>() {
-	};
 	public static final EntityDataSerializer<Boolean> BOOLEAN = new EntityDataSerializer<>() {
-	};
-	public static final EntityDataSerializer<Component> COMPONENT = new EntityDataSerializer<>() {
 	};
 	public static final EntityDataSerializer<ItemStack> ITEM_STACK = new EntityDataSerializer<>() {
 		@Override

@@ -43,10 +43,6 @@ public class SynchedEntityData {
 		return (DataItem<T>) item;
 	}
 
-	public boolean hasItem(EntityDataAccessor<?> accessor) {
-		return itemsById.containsKey(accessor.id());
-	}
-
 	public <T> T get(EntityDataAccessor<T> accessor) {
 		return getItem(accessor).value;
 	}
@@ -122,10 +118,6 @@ public class SynchedEntityData {
 			this.accessor = accessor;
 			this.value = value;
 			this.initialValue = value;
-		}
-
-		public EntityDataAccessor<T> getAccessor() {
-			return accessor;
 		}
 
 		public T getValue() {

@@ -133,8 +133,4 @@ public class ServerPlayer extends Player {
 	public int getPermissionLevel() {
 		return server.getProfilePermissions(getGameProfile());
 	}
-
-	public boolean hasPermissions(int level) {
-		return getPermissionLevel() >= level;
-	}
 }

@@ -14,7 +14,6 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtIo;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -99,11 +98,6 @@ public class PlayerList {
 			if (p.getUUID().equals(uuid))
 				return p;
 		return null;
-	}
-
-	public void broadcastSystemMessage(Component message, boolean overlay) {
-		for (ServerPlayer p : players)
-			p.displayClientMessage(message, overlay);
 	}
 
 	public void tick() {

@@ -45,34 +45,12 @@ public class DamageSource {
 		return causingEntity;
 	}
 
-	@Nullable
-	public Entity getDirectEntity() {
-		return directEntity;
-	}
-
-	@Nullable
-	public Vec3 getSourcePosition() {
-		return damageSourcePosition;
-	}
-
-	public boolean isDirect() {
-		return causingEntity == directEntity;
-	}
-
 	public DamageType type() {
 		return type.value();
 	}
 
-	public Holder<DamageType> typeHolder() {
-		return type;
-	}
-
 	public String getMsgId() {
 		return type.value().msgId();
-	}
-
-	public float getFoodExhaustion() {
-		return type.value().exhaustion();
 	}
 
 	public boolean is(ResourceKey<DamageType> key) {

@@ -23,14 +23,6 @@ public class MobEffect {
 		return color;
 	}
 
-	public boolean isBeneficial() {
-		return category == MobEffectCategory.BENEFICIAL;
-	}
-
-	public boolean isInstantenous() {
-		return false;
-	}
-
 	// Called once per tick while active; applyEffectTick runs when this returns true.
 	public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
 		return false;

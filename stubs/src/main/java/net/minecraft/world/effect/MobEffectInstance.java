@@ -60,24 +60,12 @@ public class MobEffectInstance {
 		return amplifier;
 	}
 
-	public boolean isAmbient() {
-		return ambient;
-	}
-
-	public boolean isVisible() {
-		return visible;
-	}
-
 	public boolean showIcon() {
 		return showIcon;
 	}
 
 	public boolean isInfiniteDuration() {
 		return duration == INFINITE_DURATION;
-	}
-
-	public boolean endsWithin(int ticks) {
-		return !isInfiniteDuration() && duration <= ticks;
 	}
 
 	private boolean hasRemainingDuration() {

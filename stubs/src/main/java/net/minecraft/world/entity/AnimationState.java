@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.1 (not the real game): only what the mod calls.
 package net.minecraft.world.entity;
 
-import java.util.function.Consumer;
-
 /** Remembers the tick an animation started; the model reads the elapsed time. */
 public class AnimationState {
 	private static final long STOPPED = Long.MAX_VALUE;
@@ -28,23 +26,6 @@ public class AnimationState {
 
 	public void stop() {
 		lastTime = STOPPED;
-	}
-
-	public void ifStarted(Consumer<AnimationState> action) {
-		if (isStarted())
-			action.accept(this);
-	}
-
-	public void updateTime(float ageInTicks, float speed) {
-		if (isStarted()) {
-			long now = (long) (ageInTicks * 1000.0F / 20.0F);
-			accumulatedTime += (long) ((now - lastTime) * speed);
-			lastTime = now;
-		}
-	}
-
-	public long getAccumulatedTime() {
-		return accumulatedTime;
 	}
 
 	public boolean isStarted() {

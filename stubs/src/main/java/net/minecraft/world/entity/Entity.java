@@ -348,10 +348,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 		setDeltaMovement(new Vec3(x, y, z));
 	}
 
-	public void addDeltaMovement(Vec3 add) {
-		setDeltaMovement(getDeltaMovement().add(add));
-	}
-
 	/** Standing on a block: the block just below the feet is not empty. */
 	public boolean onGround() {
 		if (level == null)
@@ -448,10 +444,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 		this.customName = name;
 	}
 
-	public boolean hasCustomName() {
-		return customName != null;
-	}
-
 	public void setCustomNameVisible(boolean visible) {
 		entityData.set(DATA_CUSTOM_NAME_VISIBLE, visible);
 	}
@@ -473,10 +465,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 	}
 
 	// ---- riding ----
-
-	public List<Entity> getPassengers() {
-		return List.copyOf(passengers);
-	}
 
 	@Nullable
 	public Entity getFirstPassenger() {
@@ -546,11 +534,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 		return removalReason != null;
 	}
 
-	@Nullable
-	public RemovalReason getRemovalReason() {
-		return removalReason;
-	}
-
 	public void remove(RemovalReason reason) {
 		setRemoved(reason);
 	}
@@ -569,11 +552,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 		if (reason.shouldDestroy())
 			stopRiding();
 		ejectPassengers();
-	}
-
-	/** Used by the runtime when an entity comes back (e.g. after changing level). */
-	public void unsetRemoved() {
-		removalReason = null;
 	}
 
 	public boolean hurt(DamageSource source, float amount) {

@@ -11,7 +11,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.decoration.ArmorStand;
-import net.minecraft.world.entity.decoration.ItemFrame;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -23,8 +22,6 @@ public class EntityType<T extends Entity> {
 			Builder.<ExperienceOrb>of(ExperienceOrb::new, MobCategory.MISC).sized(0.5F, 0.5F).clientTrackingRange(6).updateInterval(20));
 	public static final EntityType<ItemEntity> ITEM = register("item",
 			Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25F, 0.25F).eyeHeight(0.2125F).clientTrackingRange(6).updateInterval(20));
-	public static final EntityType<ItemFrame> ITEM_FRAME = register("item_frame",
-			Builder.<ItemFrame>of(ItemFrame::new, MobCategory.MISC).sized(0.5F, 0.5F).eyeHeight(0.0F).clientTrackingRange(10).updateInterval(Integer.MAX_VALUE));
 	public static final EntityType<Player> PLAYER = register("player",
 			Builder.<Player>createNothing(MobCategory.MISC).noSave().noSummon().sized(0.6F, 1.8F).eyeHeight(1.62F).clientTrackingRange(32).updateInterval(2));
 
@@ -87,10 +84,6 @@ public class EntityType<T extends Entity> {
 
 	public boolean canSerialize() {
 		return serialize;
-	}
-
-	public boolean canSummon() {
-		return summon;
 	}
 
 	public boolean fireImmune() {
@@ -174,10 +167,6 @@ public class EntityType<T extends Entity> {
 
 		public Builder<T> eyeHeight(float eyeHeight) {
 			this.eyeHeight = eyeHeight;
-			return this;
-		}
-
-		public Builder<T> ridingOffset(float offset) {
 			return this;
 		}
 

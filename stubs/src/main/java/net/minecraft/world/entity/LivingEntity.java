@@ -20,7 +20,6 @@ import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
@@ -85,11 +84,6 @@ public abstract class LivingEntity extends Entity {
 		entityData.set(DATA_HEALTH_ID, Math.max(0.0F, Math.min(getMaxHealth(), health)));
 	}
 
-	public void heal(float amount) {
-		if (getHealth() > 0.0F)
-			setHealth(getHealth() + amount);
-	}
-
 	public final float getMaxHealth() {
 		return (float) getAttributeValue(Attributes.MAX_HEALTH);
 	}
@@ -101,15 +95,6 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public boolean isAlive() {
 		return !isRemoved() && getHealth() > 0.0F;
-	}
-
-	@Nullable
-	public LivingEntity getLastHurtByMob() {
-		return lastHurtByMob;
-	}
-
-	public int getLastHurtByMobTimestamp() {
-		return lastHurtByMobTimestamp;
 	}
 
 	public void setLastHurtByMob(@Nullable LivingEntity entity) {
@@ -173,16 +158,6 @@ public abstract class LivingEntity extends Entity {
 		return new DamageSource(holder, attacker);
 	}
 
-	@Nullable
-	protected SoundEvent getHurtSound(DamageSource source) {
-		return null;
-	}
-
-	@Nullable
-	protected SoundEvent getDeathSound() {
-		return null;
-	}
-
 	public void swing(InteractionHand hand) {
 	}
 
@@ -209,13 +184,6 @@ public abstract class LivingEntity extends Entity {
 
 	public Collection<MobEffectInstance> getActiveEffects() {
 		return activeEffects.values();
-	}
-
-	public Map<Holder<MobEffect>, MobEffectInstance> getActiveEffectsMap() {
-		Map<Holder<MobEffect>, MobEffectInstance> map = new LinkedHashMap<>();
-		for (MobEffectInstance instance : activeEffects.values())
-			map.put(instance.getEffect(), instance);
-		return map;
 	}
 
 	public boolean hasEffect(Holder<MobEffect> effect) {
@@ -250,12 +218,6 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean removeEffect(Holder<MobEffect> effect) {
 		return activeEffects.remove(effect.value()) != null;
-	}
-
-	public boolean removeAllEffects() {
-		boolean any = !activeEffects.isEmpty();
-		activeEffects.clear();
-		return any;
 	}
 
 	protected void tickEffects() {

@@ -4,7 +4,6 @@ package net.minecraft.world.entity;
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -57,24 +56,8 @@ public abstract class Mob extends LivingEntity {
 		this.target = target;
 	}
 
-	public boolean isNoAi() {
-		return noAi;
-	}
-
 	public void setNoAi(boolean noAi) {
 		this.noAi = noAi;
-	}
-
-	public boolean isPersistenceRequired() {
-		return persistenceRequired;
-	}
-
-	public void setPersistenceRequired() {
-		this.persistenceRequired = true;
-	}
-
-	public boolean removeWhenFarAway(double distanceToClosestPlayer) {
-		return true;
 	}
 
 	@Nullable
@@ -82,20 +65,8 @@ public abstract class Mob extends LivingEntity {
 		return spawnGroupData;
 	}
 
-	@Nullable
-	protected SoundEvent getAmbientSound() {
-		return null;
-	}
-
 	public boolean hasLineOfSight(Entity entity) {
 		return entity.level() == level();
-	}
-
-	/** Melee hit with the attack damage attribute (1 when absent). */
-	public boolean doHurtTarget(Entity target) {
-		float damage = getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE) ? (float) getAttributeValue(Attributes.ATTACK_DAMAGE) : 1.0F;
-		swing(InteractionHand.MAIN_HAND);
-		return target.hurt(damageSource("mob_attack", this), damage);
 	}
 
 	/** Server side: target selector, goal selector, then navigation. */

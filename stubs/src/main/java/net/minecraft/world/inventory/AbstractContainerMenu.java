@@ -28,7 +28,4 @@ public abstract class AbstractContainerMenu {
 
 	public void removed(Player player) {
 	}
-
-	public void broadcastChanges() {
-	}
 }

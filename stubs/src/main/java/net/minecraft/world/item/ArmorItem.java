@@ -19,20 +19,8 @@ public class ArmorItem extends Item {
 		return type;
 	}
 
-	public Holder<ArmorMaterial> getMaterial() {
-		return material;
-	}
-
-	public EquipmentSlot getEquipmentSlot() {
-		return type.getSlot();
-	}
-
 	public int getDefense() {
 		return material.value().getDefense(type);
-	}
-
-	public float getToughness() {
-		return material.value().toughness();
 	}
 
 	public int getEnchantmentValue() {
@@ -56,20 +44,8 @@ public class ArmorItem extends Item {
 			this.name = name;
 		}
 
-		public int getDurability(int multiplier) {
-			return unitDurability * multiplier;
-		}
-
-		public EquipmentSlot getSlot() {
-			return slot;
-		}
-
 		public String getName() {
 			return name;
-		}
-
-		public boolean hasTrims() {
-			return this != BODY;
 		}
 	}
 }

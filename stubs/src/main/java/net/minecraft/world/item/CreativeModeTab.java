@@ -26,10 +26,6 @@ public class CreativeModeTab {
 		return displayName;
 	}
 
-	public ItemStack getIconItem() {
-		return iconGenerator.get();
-	}
-
 	/** Filled by the tab contents event, in the order the items were accepted. */
 	public Collection<ItemStack> getDisplayItems() {
 		return displayItems;

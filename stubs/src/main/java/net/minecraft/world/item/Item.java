@@ -54,24 +54,8 @@ public class Item implements ItemLike {
 		return InteractionResultHolder.pass(player.getItemInHand(hand));
 	}
 
-	public ItemStack getDefaultInstance() {
-		return new ItemStack(this);
-	}
-
 	public int getDefaultMaxStackSize() {
 		return maxStackSize;
-	}
-
-	public int getMaxDamage() {
-		return maxDamage;
-	}
-
-	public Rarity getRarity() {
-		return rarity;
-	}
-
-	public boolean isFireResistant() {
-		return fireResistant;
 	}
 
 	@Override
@@ -84,11 +68,6 @@ public class Item implements ItemLike {
 		int maxDamage;
 		Rarity rarity = Rarity.COMMON;
 		boolean fireResistant;
-
-		public Item.Properties stacksTo(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
-			return this;
-		}
 
 		public Item.Properties durability(int maxDamage) {
 			this.maxDamage = maxDamage;

@@ -9,10 +9,6 @@ public class ItemCooldowns {
 	private final Map<Item, int[]> cooldowns = new HashMap<>();
 	private int tickCount;
 
-	public boolean isOnCooldown(Item item) {
-		return getCooldownPercent(item, 0.0F) > 0.0F;
-	}
-
 	public float getCooldownPercent(Item item, float partialTicks) {
 		int[] c = cooldowns.get(item);
 		if (c == null)

@@ -62,10 +62,6 @@ public final class ItemStack {
 		return isEmpty() ? Items.AIR : item;
 	}
 
-	public Holder<Item> getItemHolder() {
-		return BuiltInRegistries.ITEM.wrapAsHolder(getItem());
-	}
-
 	public int getCount() {
 		return isEmpty() ? 0 : count;
 	}
@@ -83,11 +79,6 @@ public final class ItemStack {
 		grow(-amount);
 	}
 
-	public void limitSize(int max) {
-		if (!isEmpty() && getCount() > max)
-			setCount(max);
-	}
-
 	public ItemStack split(int amount) {
 		int n = Math.min(amount, getCount());
 		ItemStack taken = copyWithCount(n);
@@ -97,10 +88,6 @@ public final class ItemStack {
 
 	public int getMaxStackSize() {
 		return getItem().getDefaultMaxStackSize();
-	}
-
-	public boolean isStackable() {
-		return getMaxStackSize() > 1;
 	}
 
 	public ItemStack copy() {
@@ -168,10 +155,6 @@ public final class ItemStack {
 		return name != null ? name : getItem().getName(this);
 	}
 
-	public boolean hasCustomHoverName() {
-		return has(DataComponents.CUSTOM_NAME);
-	}
-
 	// "[name]", the name being the custom name or the item's translated name.
 	public Component getDisplayName() {
 		return Component.empty().append("[").append(getHoverName()).append("]");
@@ -179,10 +162,6 @@ public final class ItemStack {
 
 	public String getDescriptionId() {
 		return getItem().getDescriptionId(this);
-	}
-
-	public static boolean isSameItem(ItemStack a, ItemStack b) {
-		return a.is(b.getItem());
 	}
 
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {

@@ -36,9 +36,4 @@ public class SpawnEggItem extends Item {
 	protected EntityType<?> getDefaultType() {
 		return defaultType;
 	}
-
-	@Nullable
-	public static SpawnEggItem byId(@Nullable EntityType<?> type) {
-		return BY_ID.get(type);
-	}
 }

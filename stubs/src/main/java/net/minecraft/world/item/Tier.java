@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
 
 public interface Tier {
@@ -17,9 +16,5 @@ public interface Tier {
 
 	default TagKey<Block> getIncorrectBlocksForDrops() {
 		return BlockTags.INCORRECT_FOR_WOODEN_TOOL;
-	}
-
-	default Ingredient getRepairIngredient() {
-		return Ingredient.EMPTY;
 	}
 }

@@ -28,21 +28,12 @@ public class AABB {
 		this(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
 	}
 
-	public static AABB ofSize(Vec3 center, double xSize, double ySize, double zSize) {
-		return new AABB(center.x - xSize / 2.0, center.y - ySize / 2.0, center.z - zSize / 2.0, center.x + xSize / 2.0, center.y + ySize / 2.0,
-				center.z + zSize / 2.0);
-	}
-
 	public AABB inflate(double value) {
 		return inflate(value, value, value);
 	}
 
 	public AABB inflate(double x, double y, double z) {
 		return new AABB(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
-	}
-
-	public AABB deflate(double value) {
-		return inflate(-value);
 	}
 
 	public AABB expandTowards(Vec3 v) {
@@ -80,22 +71,6 @@ public class AABB {
 
 	public Vec3 getCenter() {
 		return new Vec3((minX + maxX) / 2.0, (minY + maxY) / 2.0, (minZ + maxZ) / 2.0);
-	}
-
-	public double getXsize() {
-		return maxX - minX;
-	}
-
-	public double getYsize() {
-		return maxY - minY;
-	}
-
-	public double getZsize() {
-		return maxZ - minZ;
-	}
-
-	public double getSize() {
-		return (getXsize() + getYsize() + getZsize()) / 3.0;
 	}
 
 	@Override

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.1, not the real game: only what the mod calls.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-
 public class Vec3 {
 	public static final Vec3 ZERO = new Vec3(0.0, 0.0, 0.0);
 	public final double x;
@@ -13,22 +11,6 @@ public class Vec3 {
 		this.x = x;
 		this.y = y;
 		this.z = z;
-	}
-
-	public static Vec3 atCenterOf(BlockPos pos) {
-		return new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5);
-	}
-
-	public static Vec3 atBottomCenterOf(BlockPos pos) {
-		return new Vec3(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
-	}
-
-	// The unit vector a view with this pitch (x) and yaw (y), in degrees, looks along.
-	public static Vec3 directionFromRotation(float xRot, float yRot) {
-		double pitch = Math.toRadians(xRot);
-		double yaw = Math.toRadians(-yRot);
-		double horizontal = Math.cos(pitch);
-		return new Vec3(Math.sin(yaw) * horizontal, -Math.sin(pitch), Math.cos(yaw) * horizontal);
 	}
 
 	public double x() {
@@ -59,10 +41,6 @@ public class Vec3 {
 		return add(-dx, -dy, -dz);
 	}
 
-	public Vec3 vectorTo(Vec3 other) {
-		return new Vec3(other.x - x, other.y - y, other.z - z);
-	}
-
 	public Vec3 scale(double factor) {
 		return multiply(factor, factor, factor);
 	}
@@ -75,21 +53,8 @@ public class Vec3 {
 		return new Vec3(x * fx, y * fy, z * fz);
 	}
 
-	public Vec3 reverse() {
-		return scale(-1.0);
-	}
-
-	public Vec3 normalize() {
-		double length = length();
-		return length < 1.0E-4 ? ZERO : new Vec3(x / length, y / length, z / length);
-	}
-
 	public double dot(Vec3 other) {
 		return x * other.x + y * other.y + z * other.z;
-	}
-
-	public Vec3 cross(Vec3 other) {
-		return new Vec3(y * other.z - z * other.y, z * other.x - x * other.z, x * other.y - y * other.x);
 	}
 
 	public double length() {
@@ -98,14 +63,6 @@ public class Vec3 {
 
 	public double lengthSqr() {
 		return x * x + y * y + z * z;
-	}
-
-	public double horizontalDistance() {
-		return Math.sqrt(horizontalDistanceSqr());
-	}
-
-	public double horizontalDistanceSqr() {
-		return x * x + z * z;
 	}
 
 	public double distanceTo(Vec3 other) {
@@ -119,10 +76,6 @@ public class Vec3 {
 	public double distanceToSqr(double ox, double oy, double oz) {
 		double dx = ox - x, dy = oy - y, dz = oz - z;
 		return dx * dx + dy * dy + dz * dz;
-	}
-
-	public boolean closerThan(Vec3 other, double distance) {
-		return distanceToSqr(other) < distance * distance;
 	}
 
 	public Vec3 lerp(Vec3 to, double delta) {

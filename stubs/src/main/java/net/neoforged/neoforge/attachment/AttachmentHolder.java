@@ -18,10 +18,6 @@ public abstract class AttachmentHolder implements IAttachmentHolder {
 	public static final String ATTACHMENTS_NBT_KEY = "neoforge:attachments";
 	private final Map<AttachmentType<?>, Object> attachments = new IdentityHashMap<>();
 
-	public final boolean hasAttachments() {
-		return !attachments.isEmpty();
-	}
-
 	@Override
 	public final boolean hasData(AttachmentType<?> type) {
 		return attachments.containsKey(type);

@@ -28,10 +28,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
 		this.title = title;
 	}
 
-	public Component getTitle() {
-		return title;
-	}
-
 	public final void init(Minecraft minecraft, int width, int height) {
 		this.minecraft = minecraft;
 		this.font = minecraft.font;
@@ -52,21 +48,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
 		renderables.add(widget);
 		children.add(widget);
 		return widget;
-	}
-
-	protected <T extends Renderable> T addRenderableOnly(T renderable) {
-		renderables.add(renderable);
-		return renderable;
-	}
-
-	protected <T extends GuiEventListener> T addWidget(T listener) {
-		children.add(listener);
-		return listener;
-	}
-
-	protected void removeWidget(GuiEventListener listener) {
-		renderables.remove(listener);
-		children.remove(listener);
 	}
 
 	protected void clearWidgets() {
@@ -122,11 +103,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
 	}
 
 	public void removed() {
-	}
-
-	@Nullable
-	public GuiEventListener getFocused() {
-		return focused;
 	}
 
 	public void setFocused(@Nullable GuiEventListener listener) {

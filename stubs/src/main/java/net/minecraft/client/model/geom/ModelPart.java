@@ -21,7 +21,6 @@ public final class ModelPart {
 	public float yScale = 1.0F;
 	public float zScale = 1.0F;
 	public boolean visible = true;
-	public boolean skipDraw;
 	private final List<Cube> cubes;
 	private final Map<String, ModelPart> children;
 	private PartPose initialPose = PartPose.ZERO;
@@ -31,20 +30,8 @@ public final class ModelPart {
 		this.children = children;
 	}
 
-	public PartPose storePose() {
-		return PartPose.offsetAndRotation(x, y, z, xRot, yRot, zRot);
-	}
-
-	public PartPose getInitialPose() {
-		return initialPose;
-	}
-
 	public void setInitialPose(PartPose pose) {
 		this.initialPose = pose;
-	}
-
-	public void resetPose() {
-		loadPose(initialPose);
 	}
 
 	public void loadPose(PartPose pose) {
@@ -55,22 +42,6 @@ public final class ModelPart {
 		yRot = pose.yRot;
 		zRot = pose.zRot;
 		xScale = yScale = zScale = 1.0F;
-	}
-
-	public void copyFrom(ModelPart other) {
-		xScale = other.xScale;
-		yScale = other.yScale;
-		zScale = other.zScale;
-		xRot = other.xRot;
-		yRot = other.yRot;
-		zRot = other.zRot;
-		x = other.x;
-		y = other.y;
-		z = other.z;
-	}
-
-	public boolean hasChild(String name) {
-		return children.containsKey(name);
 	}
 
 	public ModelPart getChild(String name) {
@@ -84,12 +55,6 @@ public final class ModelPart {
 		this.x = x;
 		this.y = y;
 		this.z = z;
-	}
-
-	public void setRotation(float xRot, float yRot, float zRot) {
-		this.xRot = xRot;
-		this.yRot = yRot;
-		this.zRot = zRot;
 	}
 
 	public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay) {

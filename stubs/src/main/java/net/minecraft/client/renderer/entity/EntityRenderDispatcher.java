@@ -5,7 +5,6 @@ import java.util.Map;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.world.entity.Entity;
 
 /** Holds one renderer per entity type, created from the registered providers. */
 public class EntityRenderDispatcher {
@@ -13,10 +12,5 @@ public class EntityRenderDispatcher {
 
 	public EntityRenderDispatcher(Font font, EntityModelSet modelSet) {
 		this.renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(modelSet, font));
-	}
-
-	@SuppressWarnings("unchecked")
-	public <T extends Entity> EntityRenderer<? super T> getRenderer(T entity) {
-		return (EntityRenderer<? super T>) renderers.get(entity.getType());
 	}
 }

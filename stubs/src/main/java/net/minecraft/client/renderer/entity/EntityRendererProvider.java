@@ -24,10 +24,6 @@ public interface EntityRendererProvider<T extends Entity> {
 			return modelSet.bakeLayer(location);
 		}
 
-		public EntityModelSet getModelSet() {
-			return modelSet;
-		}
-
 		public Font getFont() {
 			return font;
 		}

@@ -20,19 +20,11 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 		this.shadowRadius = shadowRadius;
 	}
 
-	public final boolean addLayer(RenderLayer<T, M> layer) {
-		return layers.add(layer);
-	}
-
 	@Override
 	public M getModel() {
 		return model;
 	}
 
 	protected void scale(T entity, PoseStack poseStack, float partialTick) {
-	}
-
-	protected boolean isShaking(T entity) {
-		return false;
 	}
 }

@@ -21,16 +21,8 @@ public class ClientboundLevelEventPacket implements Packet<ClientGamePacketListe
 		return type;
 	}
 
-	public BlockPos getPos() {
-		return pos;
-	}
-
 	public int getData() {
 		return data;
-	}
-
-	public boolean isGlobalEvent() {
-		return globalEvent;
 	}
 
 	@Override

@@ -33,10 +33,6 @@ public class ClientboundPlayerAbilitiesPacket implements Packet<ClientGamePacket
 		return canFly;
 	}
 
-	public boolean canInstabuild() {
-		return instabuild;
-	}
-
 	public float getFlyingSpeed() {
 		return flyingSpeed;
 	}

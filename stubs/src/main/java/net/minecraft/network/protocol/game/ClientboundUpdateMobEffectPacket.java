@@ -22,24 +22,8 @@ public class ClientboundUpdateMobEffectPacket implements Packet<ClientGamePacket
 		this.blend = blend;
 	}
 
-	public int getEntityId() {
-		return entityId;
-	}
-
 	public Holder<MobEffect> getEffect() {
 		return effect;
-	}
-
-	public int getEffectAmplifier() {
-		return amplifier;
-	}
-
-	public int getEffectDurationTicks() {
-		return duration;
-	}
-
-	public boolean shouldBlend() {
-		return blend;
 	}
 
 	@Override

@@ -41,26 +41,6 @@ public class ItemEntity extends Entity {
 		entityData.set(DATA_ITEM, stack);
 	}
 
-	public int getAge() {
-		return age;
-	}
-
-	public void setDefaultPickUpDelay() {
-		pickupDelay = 10;
-	}
-
-	public void setNoPickUpDelay() {
-		pickupDelay = 0;
-	}
-
-	public void setPickUpDelay(int ticks) {
-		pickupDelay = ticks;
-	}
-
-	public boolean hasPickUpDelay() {
-		return pickupDelay > 0;
-	}
-
 	@Override
 	public void tick() {
 		if (getItem().isEmpty()) {

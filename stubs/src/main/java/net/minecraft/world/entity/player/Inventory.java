@@ -30,10 +30,6 @@ public class Inventory {
 		return Arrays.asList(stacks);
 	}
 
-	public static int getSelectionSize() {
-		return SELECTION_SIZE;
-	}
-
 	public static boolean isHotbarSlot(int index) {
 		return index >= 0 && index < SELECTION_SIZE;
 	}
@@ -63,10 +59,6 @@ public class Inventory {
 			}
 			index -= list.size();
 		}
-	}
-
-	public ItemStack getArmor(int slot) {
-		return armor.get(slot);
 	}
 
 	public int getFreeSlot() {
@@ -127,10 +119,6 @@ public class Inventory {
 
 	public void setChanged() {
 		timesChanged++;
-	}
-
-	public int getTimesChanged() {
-		return timesChanged;
 	}
 
 	public ListTag save(ListTag list) {

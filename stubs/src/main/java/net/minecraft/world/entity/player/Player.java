@@ -63,10 +63,6 @@ public abstract class Player extends LivingEntity {
 		return getName();
 	}
 
-	public String getScoreboardName() {
-		return gameProfile.getName();
-	}
-
 	public Inventory getInventory() {
 		return inventory;
 	}

@@ -19,10 +19,6 @@ public abstract class RenderGuiEvent extends Event {
 		return guiGraphics;
 	}
 
-	public DeltaTracker getPartialTick() {
-		return partialTick;
-	}
-
 	public static class Pre extends RenderGuiEvent {
 		public Pre(GuiGraphics guiGraphics, DeltaTracker partialTick) {
 			super(guiGraphics, partialTick);

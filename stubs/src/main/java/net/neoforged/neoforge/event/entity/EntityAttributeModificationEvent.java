@@ -1,8 +1,6 @@
 // Stand-in for NeoForge 21.1 (not the real loader): only what the mod calls.
 package net.neoforged.neoforge.event.entity;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
@@ -35,9 +33,5 @@ public class EntityAttributeModificationEvent extends Event implements IModBusEv
 	public boolean has(EntityType<? extends LivingEntity> entityType, Holder<Attribute> attribute) {
 		AttributeSupplier.Builder builder = builders.get(entityType);
 		return builder != null && builder.hasAttribute(attribute);
-	}
-
-	public List<EntityType<? extends LivingEntity>> getTypes() {
-		return new ArrayList<>(builders.keySet());
 	}
 }

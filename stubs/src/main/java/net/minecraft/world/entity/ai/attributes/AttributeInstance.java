@@ -6,8 +6,6 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.Holder;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
@@ -41,11 +39,6 @@ public class AttributeInstance {
 		return new LinkedHashSet<>(modifiers.values());
 	}
 
-	@Nullable
-	public AttributeModifier getModifier(ResourceLocation id) {
-		return modifiers.get(id);
-	}
-
 	public boolean hasModifier(ResourceLocation id) {
 		return modifiers.containsKey(id);
 	}
@@ -53,10 +46,6 @@ public class AttributeInstance {
 	public void addTransientModifier(AttributeModifier modifier) {
 		if (modifiers.putIfAbsent(modifier.id(), modifier) != null)
 			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
-	}
-
-	public void addOrUpdateTransientModifier(AttributeModifier modifier) {
-		modifiers.put(modifier.id(), modifier);
 	}
 
 	public void addPermanentModifier(AttributeModifier modifier) {

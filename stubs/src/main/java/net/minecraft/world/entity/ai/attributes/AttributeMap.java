@@ -52,24 +52,8 @@ public class AttributeMap {
 		return instance != null ? instance.getBaseValue() : attribute.value().getDefaultValue();
 	}
 
-	public double getModifierValue(Holder<Attribute> attribute, ResourceLocation id) {
-		AttributeInstance instance = getInstance(attribute);
-		AttributeModifier modifier = instance == null ? null : instance.getModifier(id);
-		if (modifier == null)
-			throw new IllegalArgumentException("Can't find modifier " + id);
-		return modifier.amount();
-	}
-
 	public Collection<AttributeInstance> getAttributes() {
 		return attributes.values();
-	}
-
-	public void assignAllValues(AttributeMap other) {
-		for (AttributeInstance instance : other.attributes.values()) {
-			AttributeInstance mine = getInstance(instance.getAttribute());
-			if (mine != null)
-				mine.replaceFrom(instance);
-		}
 	}
 
 	public ListTag save() {

@@ -15,14 +15,6 @@ public class RangedAttribute extends Attribute {
 			throw new IllegalArgumentException("Default value cannot be outside the range!");
 	}
 
-	public double getMinValue() {
-		return minValue;
-	}
-
-	public double getMaxValue() {
-		return maxValue;
-	}
-
 	@Override
 	public double sanitizeValue(double value) {
 		return Double.isNaN(value) ? minValue : Math.max(minValue, Math.min(maxValue, value));

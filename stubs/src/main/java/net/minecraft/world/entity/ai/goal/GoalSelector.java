@@ -7,7 +7,6 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /** Runs goals by priority: a goal starts when its flags are free or held by a lower-priority interruptible goal. */
@@ -18,20 +17,6 @@ public class GoalSelector {
 	public void addGoal(int priority, Goal goal) {
 		availableGoals.add(new WrappedGoal(priority, goal));
 		availableGoals.sort(Comparator.comparingInt(WrappedGoal::getPriority));
-	}
-
-	public void removeGoal(Goal goal) {
-		for (WrappedGoal w : availableGoals)
-			if (w.getGoal() == goal && w.isRunning())
-				w.stop();
-		availableGoals.removeIf(w -> w.getGoal() == goal);
-		lockedFlags.values().removeIf(w -> w.getGoal() == goal);
-	}
-
-	public void removeAllGoals(Predicate<Goal> filter) {
-		for (WrappedGoal w : new ArrayList<>(availableGoals))
-			if (filter.test(w.getGoal()))
-				removeGoal(w.getGoal());
 	}
 
 	public Set<WrappedGoal> getAvailableGoals() {

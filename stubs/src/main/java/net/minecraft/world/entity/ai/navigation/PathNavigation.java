@@ -38,10 +38,6 @@ public class PathNavigation {
 		return true;
 	}
 
-	public void setSpeedModifier(double speed) {
-		this.speedModifier = speed;
-	}
-
 	public void stop() {
 		goal = null;
 		followed = null;
@@ -49,10 +45,6 @@ public class PathNavigation {
 
 	public boolean isDone() {
 		return goal == null;
-	}
-
-	public boolean isInProgress() {
-		return goal != null;
 	}
 
 	@Nullable
