@@ -2,40 +2,22 @@ package net.mcreator.bleachvibeseclipse.command;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Path;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
+import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
-import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
-import standin.Host;
 import standin.Log;
 
-class SetCommandsTest {
-	@TempDir
-	Path dir;
-	Host host;
-
+class SetCommandsTest extends HostTest {
 	@BeforeEach
 	void start() {
-		host = Host.start(dir);
 		Log.clear();
-	}
-
-	@AfterEach
-	void stop() {
-		host.stop();
-	}
-
-	static PlayerVariables vars(Entity entity) {
-		return entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
 	}
 
 	double serverReiryoku() {

@@ -2,13 +2,11 @@ package net.mcreator.bleachvibeseclipse.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Path;
-
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
+import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.init.BleachVibesEclipseModAttributes;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
@@ -16,16 +14,10 @@ import net.mcreator.bleachvibeseclipse.procedures.ReturnArrayValueProcedure;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.WrappedGoal;
-import standin.Host;
 
-class HollowEntityTest {
-	@TempDir
-	Path dir;
-	Host host;
-
+class HollowEntityTest extends HostTest {
 	@BeforeEach
 	void start() {
-		host = Host.start(dir);
 		host.server(() -> {
 			PlayerVariables v = host.player().getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
 			v.Reiryoku = v.MaxReiryoku = 100;
@@ -36,7 +28,6 @@ class HollowEntityTest {
 	void stop() {
 		// Lets a queued swing finish here rather than in the next test's server.
 		host.tick(30);
-		host.stop();
 	}
 
 	HollowEntity hollow(double x, double y, boolean ai) {

@@ -2,34 +2,15 @@ package net.mcreator.bleachvibeseclipse.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Path;
-
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
+import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.init.BleachVibesEclipseModAttributes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import standin.Host;
 
-class ShinigamiNPCEntityTest {
-	@TempDir
-	Path dir;
-	Host host;
-
-	@BeforeEach
-	void start() {
-		host = Host.start(dir);
-	}
-
-	@AfterEach
-	void stop() {
-		host.stop();
-	}
-
+class ShinigamiNPCEntityTest extends HostTest {
 	static void inRange(double min, double max, double value) {
 		assertTrue(value >= min && value <= max, value + " not in " + min + ".." + max);
 	}

@@ -2,42 +2,18 @@ package net.mcreator.bleachvibeseclipse.init;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Path;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
+import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.client.gui.MainMenuScreen;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
-import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
 import net.mcreator.bleachvibeseclipse.world.inventory.MainMenuMenu;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.Entity;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
-import standin.Host;
 
-class BleachVibesEclipseModKeyMappingsTest {
-	@TempDir
-	Path dir;
-	Host host;
-
-	@BeforeEach
-	void start() {
-		host = Host.start(dir);
-	}
-
-	@AfterEach
-	void stop() {
-		host.stop();
-	}
-
-	static PlayerVariables vars(Entity entity) {
-		return entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
-	}
-
+class BleachVibesEclipseModKeyMappingsTest extends HostTest {
 	@Test
 	void skillWheelOpensPicksASlotAndCloses() {
 		host.look(40, 10);

@@ -2,13 +2,10 @@ package net.mcreator.bleachvibeseclipse.item;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Path;
-
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
+import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.entity.HollowEntity;
 import net.mcreator.bleachvibeseclipse.entity.ShinigamiNPCEntity;
 import net.mcreator.bleachvibeseclipse.init.BleachVibesEclipseModItems;
@@ -16,23 +13,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SpawnEggItem;
-import standin.Host;
 import standin.Log;
 
-class ItemsTest {
-	@TempDir
-	Path dir;
-	Host host;
-
+class ItemsTest extends HostTest {
 	@BeforeEach
 	void start() {
-		host = Host.start(dir);
 		Log.clear();
-	}
-
-	@AfterEach
-	void stop() {
-		host.stop();
 	}
 
 	@Test

@@ -2,13 +2,9 @@ package net.mcreator.bleachvibeseclipse.network;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Path;
-
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
+import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.MapVariables;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
 import net.minecraft.core.component.DataComponents;
@@ -21,25 +17,7 @@ import net.neoforged.neoforge.common.util.FakePlayerFactory;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import standin.Host;
 
-class BleachVibesEclipseModVariablesTest {
-	@TempDir
-	Path dir;
-	Host host;
-
-	@BeforeEach
-	void start() {
-		host = Host.start(dir);
-	}
-
-	@AfterEach
-	void stop() {
-		host.stop();
-	}
-
-	static PlayerVariables vars(Entity entity) {
-		return entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
-	}
-
+class BleachVibesEclipseModVariablesTest extends HostTest {
 	@Test
 	void playerVariablesSurviveSaveAndLoad() {
 		host.server(() -> {

@@ -2,13 +2,10 @@ package net.mcreator.bleachvibeseclipse.potion;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Path;
-
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
+import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.entity.PlayerBerserkEntity;
 import net.mcreator.bleachvibeseclipse.init.BleachVibesEclipseModItems;
 import net.mcreator.bleachvibeseclipse.init.BleachVibesEclipseModMobEffects;
@@ -21,23 +18,12 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.block.Blocks;
-import standin.Host;
 
-class BerserkMobEffectTest {
-	@TempDir
-	Path dir;
-	Host host;
-
+class BerserkMobEffectTest extends HostTest {
 	@BeforeEach
 	void start() {
-		host = Host.start(dir);
 		host.hold("bleach_vibes_eclipse:zangetsu");
 		host.server(() -> host.player().addEffect(new MobEffectInstance(BleachVibesEclipseModMobEffects.BERSERK, 10)));
-	}
-
-	@AfterEach
-	void stop() {
-		host.stop();
 	}
 
 	PlayerBerserkEntity body() {

@@ -2,34 +2,15 @@ package net.mcreator.bleachvibeseclipse.potion;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Path;
-
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
+import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.init.BleachVibesEclipseModMobEffects;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.phys.Vec3;
-import standin.Host;
 
-class DesorientationMobEffectTest {
-	@TempDir
-	Path dir;
-	Host host;
-
-	@BeforeEach
-	void start() {
-		host = Host.start(dir);
-	}
-
-	@AfterEach
-	void stop() {
-		host.stop();
-	}
-
+class DesorientationMobEffectTest extends HostTest {
 	@Test
 	void desorientedMobWalksTowardARandomPointWithinTenBlocks() {
 		Mob mob = (Mob) host.summon("bleach_vibes_eclipse:shinigami_npc", 20, 0, 20);

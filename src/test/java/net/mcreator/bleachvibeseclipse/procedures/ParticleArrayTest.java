@@ -2,36 +2,17 @@ package net.mcreator.bleachvibeseclipse.procedures;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Path;
-
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
+import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.MapVariables;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.block.Blocks;
-import standin.Host;
 
-class ParticleArrayTest {
-	@TempDir
-	Path dir;
-	Host host;
-
-	@BeforeEach
-	void start() {
-		host = Host.start(dir);
-	}
-
-	@AfterEach
-	void stop() {
-		host.stop();
-	}
-
+class ParticleArrayTest extends HostTest {
 	/** Adds a particle at x, y, 0 with velocity (vX, vY, 0) and grow rates, as a caller on the server would; gives its slot. */
 	double add(double x, double y, boolean stuck, double seconds, double vX, double vY, double grow, double growX) {
 		return host.server(() -> {

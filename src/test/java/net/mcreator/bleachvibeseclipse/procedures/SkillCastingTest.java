@@ -2,49 +2,31 @@ package net.mcreator.bleachvibeseclipse.procedures;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Path;
 import java.util.List;
 import java.util.UUID;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import com.mojang.authlib.GameProfile;
 
+import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.init.BleachVibesEclipseModMobEffects;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.block.Blocks;
-import standin.Host;
 import standin.Log;
 
-class SkillCastingTest {
-	@TempDir
-	Path dir;
-	Host host;
-
+class SkillCastingTest extends HostTest {
 	@BeforeEach
 	void start() {
-		host = Host.start(dir);
 		Log.clear();
-	}
-
-	@AfterEach
-	void stop() {
-		host.stop();
-	}
-
-	static PlayerVariables vars(Entity entity) {
-		return entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
 	}
 
 	PlayerVariables server() {

@@ -2,30 +2,11 @@ package net.mcreator.bleachvibeseclipse.procedures;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Path;
-
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-import standin.Host;
+import net.mcreator.bleachvibeseclipse.HostTest;
 
-class WeaponAnimationsTest {
-	@TempDir
-	Path dir;
-	Host host;
-
-	@BeforeEach
-	void start() {
-		host = Host.start(dir);
-	}
-
-	@AfterEach
-	void stop() {
-		host.stop();
-	}
-
+class WeaponAnimationsTest extends HostTest {
 	String swing() {
 		host.server(() -> WeaponAnimationsProcedure.execute(host.player().serverLevel(), host.player()));
 		host.tick(1);

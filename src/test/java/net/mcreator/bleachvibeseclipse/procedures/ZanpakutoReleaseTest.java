@@ -2,42 +2,23 @@ package net.mcreator.bleachvibeseclipse.procedures;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Path;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
+import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.init.BleachVibesEclipseModItems;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
-import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
-import standin.Host;
 import standin.Log;
 
-class ZanpakutoReleaseTest {
-	@TempDir
-	Path dir;
-	Host host;
-
+class ZanpakutoReleaseTest extends HostTest {
 	@BeforeEach
 	void start() {
-		host = Host.start(dir);
 		Log.clear();
-	}
-
-	@AfterEach
-	void stop() {
-		host.stop();
-	}
-
-	static PlayerVariables vars(Entity entity) {
-		return entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
 	}
 
 	double stage() {

@@ -2,13 +2,9 @@ package net.mcreator.bleachvibeseclipse.util;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Path;
-
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
+import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.procedures.AddArrayProcedure;
 import net.mcreator.bleachvibeseclipse.procedures.AddAttackIndicatorProcedure;
 import net.mcreator.bleachvibeseclipse.procedures.ReturnArrayIDTimeProcedure;
@@ -19,23 +15,8 @@ import net.mcreator.bleachvibeseclipse.procedures.ReturnIsArrayUsedProcedure;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import standin.Host;
 
-class WorldArraySystemTest {
-	@TempDir
-	Path dir;
-	Host host;
-
-	@BeforeEach
-	void start() {
-		host = Host.start(dir);
-	}
-
-	@AfterEach
-	void stop() {
-		host.stop();
-	}
-
+class WorldArraySystemTest extends HostTest {
 	@Test
 	void attackIndicatorsAreWrittenReadBackAndFreedByTheirTimer() {
 		host.server(() -> {

@@ -2,13 +2,9 @@ package net.mcreator.bleachvibeseclipse.client.gui;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Path;
-
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
+import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.MapVariables;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
@@ -19,25 +15,10 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.neoforged.neoforge.network.PacketDistributor;
-import standin.Host;
 
-class CharacterCreationScreenTest {
+class CharacterCreationScreenTest extends HostTest {
 	// Button centres on the 427x240 screen: the race row and the trait row.
 	static final int RACE = 90, TRAIT = 145, PREV = 100, NEXT = 125, RANDOM = 150, ADD = 150, SELECT = 200, REMOVE = 200;
-	@TempDir
-	Path dir;
-	Host host;
-
-	@BeforeEach
-	void start() {
-		host = Host.start(dir);
-	}
-
-	@AfterEach
-	void stop() {
-		host.stop();
-	}
-
 	PlayerVariables vars() {
 		return host.server(() -> host.player().getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES));
 	}

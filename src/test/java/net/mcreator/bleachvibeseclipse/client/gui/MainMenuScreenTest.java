@@ -2,31 +2,22 @@ package net.mcreator.bleachvibeseclipse.client.gui;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Path;
-
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
+import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
 import net.mcreator.bleachvibeseclipse.world.inventory.MainMenuMenu;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.item.component.CustomData;
-import standin.Host;
 
-class MainMenuScreenTest {
+class MainMenuScreenTest extends HostTest {
 	// Tab and button centres on the 427x240 screen (the menu's leftPos 33, topPos 25).
 	static final int TABS = 10, STATS = 45, SKILLS = 80, RANK = 116, QUESTS = 152, SLOTS = 210, SLOT1 = 60, SLOT2 = 96, NEXT = 212, NEXT_Y = 196;
-	@TempDir
-	Path dir;
-	Host host;
-
 	/** A started Shinigami whose zanpakuto has three skills, with the main menu opened by its key. */
 	@BeforeEach
 	void start() {
-		host = Host.start(dir);
 		host.server(() -> {
 			PlayerVariables v = vars();
 			v.Started = true;
@@ -38,11 +29,6 @@ class MainMenuScreenTest {
 		host.key("main_menu", true);
 		host.tick(2);
 		host.key("main_menu", false);
-	}
-
-	@AfterEach
-	void stop() {
-		host.stop();
 	}
 
 	PlayerVariables vars() {
