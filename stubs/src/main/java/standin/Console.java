@@ -16,7 +16,7 @@ public final class Console {
 			sprint on|off, sneak on|off
 			hold <item id>           put an item in the main hand
 			key <name> down|up       press or release a key, e.g. key skill_wheel down
-			use                      right click with the main hand item
+			use [<x> <y> <z>]        right click with the main hand item (on that block)
 			summon <entity id> <x> <y> <z>
 			kill                     die and respawn
 			relog                    log out and in again
@@ -60,7 +60,12 @@ public final class Console {
 			case "sneak" -> host.sneak(a[1].equals("on"));
 			case "hold" -> host.hold(a[1]);
 			case "key" -> host.key(a[1], a[2].equals("down"));
-			case "use" -> host.use();
+			case "use" -> {
+				if (a.length > 3)
+					host.use(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
+				else
+					host.use();
+			}
 			case "summon" -> System.out.println("summoned " + host.summon(a[1], Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4])));
 			case "kill" -> host.kill();
 			case "relog" -> host.relog();

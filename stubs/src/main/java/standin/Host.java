@@ -22,6 +22,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -34,6 +36,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.fml.util.thread.SidedThreadGroups;
@@ -222,6 +226,15 @@ public final class Host {
 		server(() -> {
 			ServerPlayer p = player();
 			p.getMainHandItem().getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+		});
+	}
+
+	/** A right click with the main hand item on the top of the block at x, y, z, as the game does: item.useOn on the server. */
+	public void use(int x, int y, int z) {
+		server(() -> {
+			ServerPlayer p = player();
+			BlockPos pos = new BlockPos(x, y, z);
+			p.getMainHandItem().getItem().useOn(new UseOnContext(p, InteractionHand.MAIN_HAND, new BlockHitResult(pos.getCenter(), Direction.UP, pos, false)));
 		});
 	}
 

@@ -12,7 +12,7 @@ import net.mcreator.bleachvibeseclipse.init.BleachVibesEclipseModItems;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.SpawnEggItem;
+import net.minecraft.world.phys.AABB;
 import standin.Log;
 
 class ItemsTest extends HostTest {
@@ -44,12 +44,17 @@ class ItemsTest extends HostTest {
 	}
 
 	@Test
-	void spawnEggsMakeTheirEntities() {
+	void spawnEggsSpawnTheirEntitiesOnTheClickedBlock() {
+		host.hold("bleach_vibes_eclipse:hollow_spawn_egg");
+		host.use(0, -1, 3);
+		host.hold("bleach_vibes_eclipse:shinigami_npc_spawn_egg");
+		host.use(2, -1, 3);
 		host.server(() -> {
-			SpawnEggItem hollow = (SpawnEggItem) BleachVibesEclipseModItems.HOLLOW_SPAWN_EGG.get();
-			SpawnEggItem npc = (SpawnEggItem) BleachVibesEclipseModItems.SHINIGAMI_NPC_SPAWN_EGG.get();
-			assertInstanceOf(HollowEntity.class, hollow.getType(new ItemStack(hollow)).create(host.player().level()));
-			assertInstanceOf(ShinigamiNPCEntity.class, npc.getType(new ItemStack(npc)).create(host.player().level()));
+			AABB row = new AABB(0, 0, 3, 3, 1, 4);
+			assertEquals(1, host.player().serverLevel().getEntitiesOfClass(HollowEntity.class, row, e -> e.getX() == 0.5).size());
+			assertEquals(1, host.player().serverLevel().getEntitiesOfClass(ShinigamiNPCEntity.class, row, e -> e.getX() == 2.5).size());
+			// The egg is used up.
+			assertTrue(host.player().getMainHandItem().isEmpty());
 		});
 	}
 

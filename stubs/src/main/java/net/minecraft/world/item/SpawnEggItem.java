@@ -6,7 +6,14 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.entity.Mob;
 
 public class SpawnEggItem extends Item {
@@ -27,6 +34,24 @@ public class SpawnEggItem extends Item {
 
 	public int getColor(int tintIndex) {
 		return tintIndex == 0 ? backgroundColor : highlightColor;
+	}
+
+	/** Spawns the egg's entity on the clicked face of the block, as a spawn egg does, and uses up the egg (not in creative). */
+	@Override
+	public InteractionResult useOn(UseOnContext context) {
+		if (!(context.getLevel() instanceof ServerLevel level))
+			return InteractionResult.SUCCESS;
+		BlockPos pos = context.getClickedPos().relative(context.getClickedFace());
+		Entity entity = getType(context.getItemInHand()).create(level);
+		if (entity == null)
+			return InteractionResult.PASS;
+		entity.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, 0, 0);
+		if (entity instanceof Mob mob)
+			mob.finalizeSpawn(level, new DifficultyInstance(), MobSpawnType.SPAWN_EGG, null);
+		level.addFreshEntity(entity);
+		if (!context.getPlayer().getAbilities().instabuild)
+			context.getItemInHand().shrink(1);
+		return InteractionResult.CONSUME;
 	}
 
 	public EntityType<?> getType(ItemStack stack) {
