@@ -43,7 +43,7 @@ public final class Console {
 				System.out.println("error: " + e.getMessage());
 			}
 		}
-		host.quit();
+		host.stop();
 	}
 
 	private static void run(Host host, String line) {

@@ -333,8 +333,4 @@ public final class Host {
 			Thread.currentThread().interrupt();
 		}
 	}
-
-	public void quit() {
-		stop();
-	}
 }
