@@ -47,9 +47,18 @@ public class HollowEntity extends Monster {
 		super.registerGoals();
 		this.targetSelector.addGoal(1, new NearestAttackableTargetGoal<>(this, Player.class, false) {
 			@Override
+			public void start() {
+				super.start();
+				// The procedure judges the hollow's own target, which start() has just set: a refused one is let go
+				// before anything acts on it.
+				if (!CanHollowContinueTargetingProcedure.execute(HollowEntity.this))
+					HollowEntity.this.setTarget(null);
+			}
+
+			@Override
 			public boolean canContinueToUse() {
-				// The procedure reads the target's variables, so it must not see a null target.
-				return super.canContinueToUse() && HollowEntity.this.getTarget() != null && CanHollowContinueTargetingProcedure.execute(HollowEntity.this);
+				// super gives false for a null target, so the procedure never reads one.
+				return super.canContinueToUse() && CanHollowContinueTargetingProcedure.execute(HollowEntity.this);
 			}
 		});
 		// Only walks to the target: HollowOnEntityTickUpdateProcedure makes the strike itself.

@@ -8,7 +8,6 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.init.BleachVibesEclipseModAttributes;
-import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
 import net.mcreator.bleachvibeseclipse.procedures.ReturnArrayValueProcedure;
 import net.minecraft.world.entity.ai.goal.Goal;
@@ -19,7 +18,7 @@ class HollowEntityTest extends HostTest {
 	@BeforeEach
 	void start() {
 		host.server(() -> {
-			PlayerVariables v = host.player().getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
+			PlayerVariables v = vars(host.player());
 			v.Reiryoku = v.MaxReiryoku = 100;
 		});
 	}
@@ -89,21 +88,29 @@ class HollowEntityTest extends HostTest {
 	}
 
 	@Test
-	void dropsAFullHollowOrALowReiryokuTarget() {
-		HollowEntity h = hollow(10, 0, false);
+	void neverTargetsAFullHollowOrALowReiryokuPlayer() {
+		HollowEntity h = hollow(2, 0, true);
+		PlayerVariables v = host.server(() -> vars(host.player()));
+		for (double[] refused : new double[][] { { 19.9, 99 }, { 100, 100 } }) {
+			host.server(() -> {
+				v.Reiryoku = v.MaxReiryoku = refused[0];
+				v.Hollow = refused[1];
+			});
+			for (int i = 0; i < 60; i++) {
+				host.tick(1);
+				assertNull(host.server(() -> h.getTarget()));
+			}
+			assertEquals(20, host.server(() -> host.player().getHealth()));
+		}
 		host.server(() -> {
-			Goal targeting = h.targetSelector.getAvailableGoals().iterator().next().getGoal();
-			PlayerVariables v = host.player().getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
-			v.Reiryoku = 20;
+			v.Reiryoku = v.MaxReiryoku = 20;
 			v.Hollow = 99;
-			assertTrue(targeting.canContinueToUse());
-			v.Reiryoku = 19.9;
-			assertFalse(targeting.canContinueToUse());
-			v.Reiryoku = 20;
-			v.Hollow = 100;
-			assertFalse(targeting.canContinueToUse());
-			h.setTarget(null);
-			assertFalse(targeting.canContinueToUse());
 		});
+		host.tick(60);
+		assertTrue(host.server(() -> host.player().getHealth()) < 20);
+		// A target whose reiryoku falls under 20 is let go.
+		host.server(() -> v.Reiryoku = v.MaxReiryoku = 19.9);
+		host.tick(1);
+		assertNull(host.server(() -> h.getTarget()));
 	}
 }
