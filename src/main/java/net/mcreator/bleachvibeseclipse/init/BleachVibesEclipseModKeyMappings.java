@@ -42,6 +42,16 @@ public class BleachVibesEclipseModKeyMappings {
 			if (Minecraft.getInstance().player == null)
 				return;
 			for (int i = 0; i < KEYS.length; i++) {
+				// Every click since the last tick is taken, so none is left over to count later.
+				boolean clicked = false;
+				while (KEYS[i].consumeClick())
+					clicked = true;
+				// A tap that fell between two ticks is a click with the key already up: its press is sent
+				// here and its release below.
+				if (clicked && !WAS_DOWN[i] && !KEYS[i].isDown()) {
+					WAS_DOWN[i] = true;
+					PacketDistributor.sendToServer(new KeyPressedMessage(i, 0));
+				}
 				if (KEYS[i].isDown() != WAS_DOWN[i]) {
 					WAS_DOWN[i] = KEYS[i].isDown();
 					PacketDistributor.sendToServer(new KeyPressedMessage(i, WAS_DOWN[i] ? 0 : 1));

@@ -45,11 +45,12 @@ class BleachVibesEclipseModKeyMappingsTest extends HostTest {
 	}
 
 	@Test
-	void mainMenuKeyOpensTheMainMenuScreen() {
+	void aTapOfTheMainMenuKeyOpensTheMainMenuScreen() {
 		host.tp(3.5, 0, -2.5);
+		// Pressed and released between two ticks.
 		host.key("main_menu", true);
-		host.tick(2);
 		host.key("main_menu", false);
+		host.tick(2);
 		MainMenuScreen screen = assertInstanceOf(MainMenuScreen.class, host.mc().screen);
 		MainMenuMenu menu = screen.getMenu();
 		assertEquals(3, menu.x);

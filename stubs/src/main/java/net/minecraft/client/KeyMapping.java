@@ -39,6 +39,14 @@ public class KeyMapping {
 				mapping.setDown(down);
 	}
 
+	/** Takes one click counted since the last call, if there is one. */
+	public boolean consumeClick() {
+		if (clickCount == 0)
+			return false;
+		clickCount--;
+		return true;
+	}
+
 	public boolean isDown() {
 		return isDown;
 	}
