@@ -155,7 +155,10 @@ class SkillCastingTest extends HostTest {
 		cast();
 		assertEquals(120, server().Reiryoku, 0.5);
 		assertEquals("bleach_vibes_eclipse:getsuga", anim());
+		// The cast's 20 reishi drops reach the client's particle engine through the mod's provider, and age out there.
+		assertEquals("20", host.mc().particleEngine.countParticles());
 		host.tick(95);
+		assertEquals("0", host.mc().particleEngine.countParticles());
 		assertEquals(10, first.getHealth());
 		assertEquals(40, second.getHealth());
 		assertFalse(Log.lines().contains("[sound] minecraft:entity.generic.explode 0.50 -0.50 1.50"));

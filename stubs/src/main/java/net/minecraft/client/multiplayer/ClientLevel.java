@@ -116,9 +116,10 @@ public class ClientLevel extends Level {
 		Log.print(soundLine(sound, x, y, z));
 	}
 
+	/** On to the particle engine, which makes the particle with the provider registered for its type. */
 	@Override
 	public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-		Log.print(particleLine(particle, x, y, z));
+		minecraft.particleEngine.createParticle(particle, x, y, z, xSpeed, ySpeed, zSpeed);
 	}
 
 	@Override

@@ -8,6 +8,9 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
@@ -16,6 +19,7 @@ import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
+import standin.DataFiles;
 
 /** Providers registered through RegisterParticleProvidersEvent; live particles are ticked by Minecraft.tick(). */
 public class ParticleEngine {
@@ -24,8 +28,7 @@ public class ParticleEngine {
 
 	/** Stand-in: the registration behind RegisterParticleProvidersEvent.registerSpriteSet. */
 	public static <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
-		ResourceLocation id = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
-		PROVIDERS.put(type, registration.create(new MutableSpriteSet(id == null ? null : ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "particle/" + id.getPath()))));
+		PROVIDERS.put(type, registration.create(new MutableSpriteSet(BuiltInRegistries.PARTICLE_TYPE.getKey(type))));
 	}
 
 	/** Stand-in: the registration behind RegisterParticleProvidersEvent.registerSpecial. */
@@ -56,27 +59,37 @@ public class ParticleEngine {
 		particles.removeIf(particle -> !particle.isAlive());
 	}
 
+	public String countParticles() {
+		return String.valueOf(particles.size());
+	}
+
 	@FunctionalInterface
 	public interface SpriteParticleRegistration<T extends ParticleOptions> {
 		ParticleProvider<T> create(SpriteSet sprites);
 	}
 
-	/** One sprite named after the particle type. */
+	/** The sprites that the type's particle description (assets/<ns>/particles/<path>.json) lists in "textures". */
 	static class MutableSpriteSet implements SpriteSet {
-		private final TextureAtlasSprite sprite;
+		private final List<TextureAtlasSprite> sprites = new ArrayList<>();
 
-		MutableSpriteSet(ResourceLocation name) {
-			this.sprite = new TextureAtlasSprite(name);
+		MutableSpriteSet(ResourceLocation type) {
+			JsonObject description = DataFiles.find("assets", "particles").get(type);
+			if (description == null || !description.has("textures"))
+				throw new IllegalStateException("No texture list for particle " + type + " in assets/" + type.getNamespace() + "/particles/" + type.getPath() + ".json");
+			for (JsonElement texture : description.getAsJsonArray("textures")) {
+				ResourceLocation name = ResourceLocation.parse(texture.getAsString());
+				sprites.add(new TextureAtlasSprite(ResourceLocation.fromNamespaceAndPath(name.getNamespace(), "particle/" + name.getPath())));
+			}
 		}
 
 		@Override
 		public TextureAtlasSprite get(int age, int lifetime) {
-			return sprite;
+			return sprites.get(age * (sprites.size() - 1) / lifetime);
 		}
 
 		@Override
 		public TextureAtlasSprite get(RandomSource random) {
-			return sprite;
+			return sprites.get(random.nextInt(sprites.size()));
 		}
 	}
 }

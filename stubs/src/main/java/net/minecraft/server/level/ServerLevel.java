@@ -8,6 +8,8 @@ import java.util.UUID;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
@@ -130,7 +132,14 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		int sent = 0;
 		for (ServerPlayer player : players()) {
 			if (player.connection.hasClient()) {
-				player.connection.sendToClient(() -> standin.Log.print(line));
+				player.connection.sendToClient(() -> {
+					standin.Log.print(line);
+					// The client spreads the particles around the point by the offsets, each with a random speed.
+					ClientLevel level = Minecraft.getInstance().level;
+					for (int i = 0; i < particleCount && level != null; i++)
+						level.addParticle(type, posX + level.random.nextGaussian() * xOffset, posY + level.random.nextGaussian() * yOffset, posZ + level.random.nextGaussian() * zOffset,
+								level.random.nextGaussian() * speed, level.random.nextGaussian() * speed, level.random.nextGaussian() * speed);
+				});
 				sent++;
 			}
 		}
