@@ -17,6 +17,7 @@ public final class Console {
 			hold <item id>           put an item in the main hand
 			key <name> down|up       press or release a key, e.g. key skill_wheel down
 			use [<x> <y> <z>]        right click with the main hand item (on that block)
+			swing                    left click in the air with the main hand
 			summon <entity id> <x> <y> <z>
 			kill                     die and respawn
 			relog                    log out and in again
@@ -66,6 +67,7 @@ public final class Console {
 				else
 					host.use();
 			}
+			case "swing" -> host.swing();
 			case "summon" -> System.out.println("summoned " + host.summon(a[1], Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4])));
 			case "kill" -> host.kill();
 			case "relog" -> host.relog();

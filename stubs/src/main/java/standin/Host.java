@@ -238,6 +238,11 @@ public final class Host {
 		});
 	}
 
+	/** A left click in the air with the main hand: the client's player swings, and the server's on the next tick. */
+	public void swing() {
+		mc.player.swing(InteractionHand.MAIN_HAND);
+	}
+
 	/** Presses or releases a registered key mapping (its name, or the part after the last dot), as the keyboard does between ticks. */
 	public void key(String name, boolean down) {
 		KeyMapping mapping = RegisterKeyMappingsEvent.registered().stream().filter(k -> k.getName().equals(name) || k.getName().endsWith("." + name)).findFirst()

@@ -1,8 +1,10 @@
 package net.mcreator.bleachvibeseclipse.item;
 
+import net.mcreator.bleachvibeseclipse.procedures.WeaponAnimationsProcedure;
 import net.mcreator.bleachvibeseclipse.procedures.ZangetsuRightclickedProcedure;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -20,5 +22,12 @@ public class ZangetsuItem extends SwordItem {
 		InteractionResultHolder<ItemStack> ar = super.use(world, entity, hand);
 		ZangetsuRightclickedProcedure.execute();
 		return ar;
+	}
+
+	@Override
+	public boolean onEntitySwing(ItemStack itemstack, LivingEntity entity, InteractionHand hand) {
+		boolean retval = super.onEntitySwing(itemstack, entity, hand);
+		WeaponAnimationsProcedure.execute(entity.level(), entity);
+		return retval;
 	}
 }

@@ -8,7 +8,7 @@ import net.mcreator.bleachvibeseclipse.HostTest;
 
 class WeaponAnimationsTest extends HostTest {
 	String swing() {
-		host.server(() -> WeaponAnimationsProcedure.execute(host.player().serverLevel(), host.player()));
+		host.swing();
 		host.tick(1);
 		return host.clientPlayer().getPersistentData().getString("PlayerCurrentAnimation");
 	}

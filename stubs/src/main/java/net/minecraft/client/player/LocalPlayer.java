@@ -2,6 +2,7 @@
 package net.minecraft.client.player;
 
 import java.util.UUID;
+import java.util.function.Consumer;
 
 import com.mojang.authlib.GameProfile;
 
@@ -10,6 +11,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Inventory;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
 import standin.Log;
@@ -32,16 +34,31 @@ public class LocalPlayer extends AbstractClientPlayer {
 	/** Closes the screen and tells the server, as the close-container packet does. */
 	@Override
 	public void closeContainer() {
-		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 		int id = containerMenu.containerId;
+		toServer(player -> {
+			if (player.containerMenu.containerId == id && player.containerMenu != player.inventoryMenu)
+				player.doCloseContainer();
+		});
+		clientSideCloseContainer();
+	}
+
+	/** Swings here and tells the server, whose player swings too, as the swing packet does. */
+	@Override
+	public void swing(InteractionHand hand) {
+		super.swing(hand);
+		toServer(player -> player.swing(hand));
+	}
+
+	/** What a packet to the server does: the server runs it on its thread, with this player's server player. */
+	private void toServer(Consumer<ServerPlayer> handler) {
+		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 		UUID uuid = getUUID();
 		if (server != null)
 			server.execute(() -> {
 				ServerPlayer player = server.getPlayerList().getPlayer(uuid);
-				if (player != null && player.containerMenu.containerId == id && player.containerMenu != player.inventoryMenu)
-					player.doCloseContainer();
+				if (player != null)
+					handler.accept(player);
 			});
-		clientSideCloseContainer();
 	}
 
 	public void clientSideCloseContainer() {

@@ -158,7 +158,11 @@ public abstract class LivingEntity extends Entity {
 		return new DamageSource(holder, attacker);
 	}
 
+	/** The held item's swing hook runs on the side where the swing happens. */
 	public void swing(InteractionHand hand) {
+		ItemStack stack = getItemInHand(hand);
+		if (!stack.isEmpty())
+			stack.getItem().onEntitySwing(stack, this, hand);
 	}
 
 	// ---- attributes ----

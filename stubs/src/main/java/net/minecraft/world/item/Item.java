@@ -14,8 +14,9 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.common.extensions.IItemExtension;
 
-public class Item implements ItemLike {
+public class Item implements ItemLike, IItemExtension {
 	public static final Map<Block, Item> BY_BLOCK = new ConcurrentHashMap<>();
 	public static final int DEFAULT_MAX_STACK_SIZE = 64;
 	private final int maxStackSize;
