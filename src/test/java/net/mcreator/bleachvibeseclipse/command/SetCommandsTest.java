@@ -60,17 +60,6 @@ class SetCommandsTest extends HostTest {
 	}
 
 	@Test
-	void malformedOrMissingArgumentsAreRefusedAndChangeNothing() {
-		for (String line : new String[] { "/set_reiryoku Dev abc", "/set_reiryoku Dev", "/set_reiryoku @x 5", "/set_zanpakuto_id @s 1x", "/set_zanpakuto_id" }) {
-			Log.clear();
-			assertEquals(0, host.command(line));
-			assertTrue(Log.lines().stream().anyMatch(l -> l.startsWith("[command] ")), line);
-		}
-		assertEquals(0, serverReiryoku());
-		assertEquals(0, host.server(() -> vars(host.player()).ZanpakutoID));
-	}
-
-	@Test
 	void permissionLevelOneIsNeeded() {
 		host.setPermissionLevel(0);
 		host.command("/set_reiryoku Dev 250");

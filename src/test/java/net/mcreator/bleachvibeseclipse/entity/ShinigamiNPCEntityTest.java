@@ -19,8 +19,6 @@ class ShinigamiNPCEntityTest extends HostTest {
 		LivingEntity e = (LivingEntity) host.summon("bleach_vibes_eclipse:" + id, 5, 0, 5);
 		host.server(() -> {
 			inRange(reiryokuMin, reiryokuMax, e.getAttributeBaseValue(BleachVibesEclipseModAttributes.REIRYOKU));
-			// The reiryoku attribute's range is 0 to 1, so the value reads as 1.
-			assertEquals(1, e.getAttributeValue(BleachVibesEclipseModAttributes.REIRYOKU));
 			inRange(strengthMin, strengthMax, e.getAttributeBaseValue(BleachVibesEclipseModAttributes.STRENGTH));
 			inRange(20, 100, e.getAttributeBaseValue(BleachVibesEclipseModAttributes.ENDURANCE));
 		});

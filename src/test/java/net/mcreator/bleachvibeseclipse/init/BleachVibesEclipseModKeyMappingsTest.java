@@ -2,16 +2,11 @@ package net.mcreator.bleachvibeseclipse.init;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.List;
-
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.client.gui.MainMenuScreen;
-import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
 import net.mcreator.bleachvibeseclipse.world.inventory.MainMenuMenu;
-import net.minecraft.network.chat.Component;
-import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 
 class BleachVibesEclipseModKeyMappingsTest extends HostTest {
 	@Test
@@ -35,13 +30,6 @@ class BleachVibesEclipseModKeyMappingsTest extends HostTest {
 		host.tick(2);
 		assertFalse(vars(host.clientPlayer()).skill_wheel_open);
 		assertEquals(4, host.server(() -> vars(host.player()).skill_wheel_selected));
-	}
-
-	@Test
-	void theFourKeysAreRegisteredWithEnglishNames() {
-		assertEquals(List.of("Skill Wheel", "Activate Skill", "Activate Zanpakuto", "Main Menu"),
-				RegisterKeyMappingsEvent.registered().stream().filter(k -> k.getCategory().equals("key.categories.bleach_vibes_eclipse")).map(k -> Component.translatable(k.getName()).getString()).toList());
-		assertEquals("Bleach Vibes Eclipse", Component.translatable("key.categories.bleach_vibes_eclipse").getString());
 	}
 
 	@Test

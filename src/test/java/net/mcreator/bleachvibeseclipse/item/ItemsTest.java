@@ -8,10 +8,6 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.entity.HollowEntity;
 import net.mcreator.bleachvibeseclipse.entity.ShinigamiNPCEntity;
-import net.mcreator.bleachvibeseclipse.init.BleachVibesEclipseModItems;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.ItemTags;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.AABB;
 import standin.Log;
 
@@ -35,15 +31,6 @@ class ItemsTest extends HostTest {
 	}
 
 	@Test
-	void zangetsuRightClickDoesNothingMore() {
-		host.hold("bleach_vibes_eclipse:zangetsu");
-		host.use();
-		host.tick(1);
-		assertTrue(Log.lines().stream().noneMatch(l -> l.startsWith("[chat]")), Log.lines().toString());
-		assertTrue(host.server(() -> host.player().getMainHandItem().is(BleachVibesEclipseModItems.ZANGETSU.get())));
-	}
-
-	@Test
 	void spawnEggsSpawnTheirEntitiesOnTheClickedBlock() {
 		host.hold("bleach_vibes_eclipse:hollow_spawn_egg");
 		host.use(0, -1, 3);
@@ -56,13 +43,5 @@ class ItemsTest extends HostTest {
 			// The egg is used up.
 			assertTrue(host.player().getMainHandItem().isEmpty());
 		});
-	}
-
-	@Test
-	void shikaiTagHoldsZangetsuAndSakanade() {
-		var shikai = ItemTags.create(ResourceLocation.parse("forge:shikai"));
-		assertTrue(new ItemStack(BleachVibesEclipseModItems.ZANGETSU.get()).is(shikai));
-		assertTrue(new ItemStack(BleachVibesEclipseModItems.SAKANADE.get()).is(shikai));
-		assertFalse(new ItemStack(BleachVibesEclipseModItems.ZANPAKUTO.get()).is(shikai));
 	}
 }

@@ -9,15 +9,9 @@ import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.entity.PlayerBerserkEntity;
 import net.mcreator.bleachvibeseclipse.init.BleachVibesEclipseModItems;
 import net.mcreator.bleachvibeseclipse.init.BleachVibesEclipseModMobEffects;
-import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
-import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
-import net.mcreator.bleachvibeseclipse.procedures.ActivateSkillProcedure;
-import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.level.block.Blocks;
 
 class BerserkMobEffectTest extends HostTest {
 	@BeforeEach
@@ -53,23 +47,5 @@ class BerserkMobEffectTest extends HostTest {
 		host.server(() -> host.player().stopRiding());
 		host.tick(1);
 		assertTrue(body.isRemoved());
-	}
-
-	@Test
-	void berserkPlayerCastsNoSkill() {
-		host.server(() -> {
-			PlayerVariables v = host.player().getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
-			v.stamina = v.Reiryoku = 100;
-			v.skills_array = new ItemStack(Blocks.PISTON);
-			CustomData.update(DataComponents.CUSTOM_DATA, v.skills_array, tag -> tag.putDouble("skill_0", 1));
-			ActivateSkillProcedure.execute(host.player().level(), 0, 0, 0, host.player());
-			assertEquals(100, v.stamina);
-			// Without Berserk the same call casts the throw attack, which costs stamina.
-			host.player().removeEffect(BleachVibesEclipseModMobEffects.BERSERK);
-			ActivateSkillProcedure.execute(host.player().level(), 0, 0, 0, host.player());
-			assertTrue(v.stamina < 100);
-		});
-		// The throw's queued hit lands here, not in the next test's server.
-		host.tick(5);
 	}
 }

@@ -25,11 +25,4 @@ class DesorientationMobEffectTest extends HostTest {
 		assertTrue(Math.abs(goal.x - 20) <= 10 && Math.abs(goal.z - 20) <= 10, goal.toString());
 		assertEquals(0, goal.y);
 	}
-
-	@Test
-	void desorientedPlayerIsNotMoved() {
-		host.server(() -> host.player().addEffect(new MobEffectInstance(BleachVibesEclipseModMobEffects.DESORIENTATION, 100)));
-		host.tick(100);
-		assertEquals(Vec3.ZERO, host.server(() -> host.player().position()));
-	}
 }

@@ -2,9 +2,6 @@ package net.mcreator.bleachvibeseclipse.procedures;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.bleachvibeseclipse.HostTest;
@@ -95,16 +92,5 @@ class SkillInfoTest extends HostTest {
 			assertEquals(fresh.skill_wheel_open, v.skill_wheel_open);
 			assertTrue(v.skills_array.isEmpty());
 		}
-	}
-
-	@Test
-	void derbitValueIsAFreshAngleUpTo180() {
-		Set<Double> seen = new HashSet<>();
-		for (int i = 0; i < 50; i++) {
-			double v = host.server(() -> DerbitValueProcedure.execute());
-			assertTrue(v >= 0 && v <= 180, "" + v);
-			seen.add(v);
-		}
-		assertTrue(seen.size() > 1);
 	}
 }

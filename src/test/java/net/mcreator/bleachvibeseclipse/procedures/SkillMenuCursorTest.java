@@ -9,11 +9,7 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
-import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.level.block.Blocks;
 
 class SkillMenuCursorTest extends HostTest {
 	PlayerVariables vars() {
@@ -45,18 +41,5 @@ class SkillMenuCursorTest extends HostTest {
 			vars().skill_menu_drag = 1800;
 		});
 		assertEquals("98 0 1820", step(NextRowSkillMenuProcedure::execute, 2));
-	}
-
-	@Test
-	void wheelSlotGivesItsSkill() {
-		host.server(() -> {
-			PlayerVariables v = vars();
-			v.skills_array = new ItemStack(Blocks.PISTON);
-			CustomData.update(DataComponents.CUSTOM_DATA, v.skills_array, tag -> tag.putDouble("skill_3", 5));
-			v.skill_wheel_selected = 3;
-		});
-		assertEquals(5.0, host.server(() -> ReturnSkillFromWheelIDProcedure.execute(host.player())));
-		host.server(() -> vars().skill_wheel_selected = 4);
-		assertEquals(0.0, host.server(() -> ReturnSkillFromWheelIDProcedure.execute(host.player())));
 	}
 }

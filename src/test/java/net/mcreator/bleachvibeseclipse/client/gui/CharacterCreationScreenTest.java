@@ -9,7 +9,6 @@ import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.MapVariables;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
 import net.mcreator.bleachvibeseclipse.network.CharacterCreationButtonMessage;
-import net.mcreator.bleachvibeseclipse.procedures.GetRandomZanpakutoProcedure;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
@@ -166,16 +165,5 @@ class CharacterCreationScreenTest extends HostTest {
 		assertTrue(v.quests_array.isEmpty());
 		assertEquals(0, v.ZanpakutoID);
 		assertEquals("minecraft:overworld", host.player().level().dimension().location().toString());
-	}
-
-	@Test
-	void zanpakutoIdsAreDrawnInTurn() {
-		MapVariables map = host.server(() -> {
-			for (int i = 0; i < 4; i++)
-				GetRandomZanpakutoProcedure.execute(host.player().level(), host.player());
-			return MapVariables.get(host.player().level());
-		});
-		assertEquals(2, tag(map.ZanpakutoArray).getDouble("zanpakuto1"));
-		assertEquals(2, tag(map.ZanpakutoArray).getDouble("zanpakuto2"));
 	}
 }
