@@ -17,11 +17,6 @@ public class StringReader implements ImmutableStringReader {
 		this.string = string;
 	}
 
-	public StringReader(StringReader other) {
-		this.string = other.string;
-		this.cursor = other.cursor;
-	}
-
 	@Override
 	public String getString() {
 		return string;
@@ -55,10 +50,6 @@ public class StringReader implements ImmutableStringReader {
 		return string.charAt(cursor);
 	}
 
-	public char read() {
-		return string.charAt(cursor++);
-	}
-
 	public void skip() {
 		cursor++;
 	}
@@ -75,28 +66,11 @@ public class StringReader implements ImmutableStringReader {
 		return string.substring(start, cursor);
 	}
 
-	public String readString() {
-		return readUnquotedString();
-	}
-
 	private String readNumber() {
 		int start = cursor;
 		while (canRead() && isAllowedNumber(peek()))
 			skip();
 		return string.substring(start, cursor);
-	}
-
-	public int readInt() throws CommandSyntaxException {
-		int start = cursor;
-		String number = readNumber();
-		if (number.isEmpty())
-			throw EXPECTED_INT.createWithContext(this);
-		try {
-			return Integer.parseInt(number);
-		} catch (NumberFormatException e) {
-			cursor = start;
-			throw INVALID_INT.createWithContext(this, number);
-		}
 	}
 
 	public double readDouble() throws CommandSyntaxException {

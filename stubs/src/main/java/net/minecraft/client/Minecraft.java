@@ -63,10 +63,6 @@ public class Minecraft {
 		particleEngine.tick();
 	}
 
-	public boolean isSameThread() {
-		return Thread.currentThread() == thread;
-	}
-
 	public Window getWindow() {
 		return window;
 	}

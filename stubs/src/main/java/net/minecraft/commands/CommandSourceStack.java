@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -45,11 +44,6 @@ public class CommandSourceStack {
 	@Nullable
 	public Entity getEntity() {
 		return entity;
-	}
-
-	@Nullable
-	public ServerPlayer getPlayer() {
-		return entity instanceof ServerPlayer player ? player : null;
 	}
 
 	public MinecraftServer getServer() {

@@ -20,10 +20,6 @@ public class BlockPos {
 		return new BlockPos(Mth.floor(x), Mth.floor(y), Mth.floor(z));
 	}
 
-	public static BlockPos containing(Vec3 pos) {
-		return containing(pos.x, pos.y, pos.z);
-	}
-
 	public int getX() {
 		return x;
 	}
@@ -48,38 +44,6 @@ public class BlockPos {
 		return relative(direction, 1);
 	}
 
-	public BlockPos above() {
-		return relative(Direction.UP);
-	}
-
-	public BlockPos above(int n) {
-		return relative(Direction.UP, n);
-	}
-
-	public BlockPos below() {
-		return relative(Direction.DOWN);
-	}
-
-	public BlockPos below(int n) {
-		return relative(Direction.DOWN, n);
-	}
-
-	public BlockPos north() {
-		return relative(Direction.NORTH);
-	}
-
-	public BlockPos south() {
-		return relative(Direction.SOUTH);
-	}
-
-	public BlockPos west() {
-		return relative(Direction.WEST);
-	}
-
-	public BlockPos east() {
-		return relative(Direction.EAST);
-	}
-
 	public Vec3 getCenter() {
 		return new Vec3(x + 0.5, y + 0.5, z + 0.5);
 	}
@@ -93,10 +57,6 @@ public class BlockPos {
 		int py = (int) (packed << 52 >> 52);
 		int pz = (int) (packed << 26 >> 38);
 		return new BlockPos(px, py, pz);
-	}
-
-	public BlockPos immutable() {
-		return this;
 	}
 
 	@Override

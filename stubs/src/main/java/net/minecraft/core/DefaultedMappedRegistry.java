@@ -25,9 +25,4 @@ public class DefaultedMappedRegistry<T> extends MappedRegistry<T> implements Def
 		T value = super.get(name);
 		return value == null ? super.get(defaultKey) : value;
 	}
-
-	@Override
-	public ResourceLocation getDefaultKey() {
-		return defaultKey;
-	}
 }

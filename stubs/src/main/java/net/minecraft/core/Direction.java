@@ -37,25 +37,6 @@ public enum Direction {
 		return stepZ;
 	}
 
-	public String getName() {
-		return name;
-	}
-
-	public String getSerializedName() {
-		return name;
-	}
-
-	public Direction getOpposite() {
-		return switch (this) {
-			case DOWN -> UP;
-			case UP -> DOWN;
-			case NORTH -> SOUTH;
-			case SOUTH -> NORTH;
-			case WEST -> EAST;
-			case EAST -> WEST;
-		};
-	}
-
 	// Horizontal order by 2D value: south 0, west 1, north 2, east 3.
 	public static Direction from2DDataValue(int value) {
 		return switch (Math.floorMod(value, 4)) {

@@ -4,27 +4,14 @@ package net.minecraft.core;
 import java.util.Optional;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import standin.DataFiles;
 
 public interface Holder<T> {
 	T value();
 
-	default boolean isBound() {
-		return true;
-	}
-
 	default Optional<ResourceKey<T>> unwrapKey() {
 		return Optional.empty();
-	}
-
-	default boolean is(ResourceLocation location) {
-		return unwrapKey().map(k -> k.location().equals(location)).orElse(false);
-	}
-
-	default boolean is(ResourceKey<T> key) {
-		return unwrapKey().map(k -> k == key).orElse(false);
 	}
 
 	// Tag membership comes from data/<ns>/tags/<registry>/<tag>.json on the classpath.

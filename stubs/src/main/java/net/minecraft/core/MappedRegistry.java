@@ -3,7 +3,6 @@ package net.minecraft.core;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -12,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
-import java.util.stream.Stream;
 
 import javax.annotation.Nullable;
 
@@ -88,38 +86,11 @@ public class MappedRegistry<T> implements WritableRegistry<T> {
 	}
 
 	@Override
-	public Optional<ResourceKey<T>> getResourceKey(T value) {
-		boot();
-		Holder.Reference<T> ref = byValue.get(value);
-		return ref == null ? Optional.empty() : Optional.of(ref.key());
-	}
-
-	@Override
-	@Nullable
-	public T get(@Nullable ResourceKey<T> entryKey) {
-		return entryKey == null ? null : get(entryKey.location());
-	}
-
-	@Override
 	@Nullable
 	public T get(@Nullable ResourceLocation name) {
 		boot();
 		Holder.Reference<T> ref = name == null ? null : byLocation.get(name);
 		return ref == null ? null : ref.value();
-	}
-
-	@Override
-	public Set<ResourceLocation> keySet() {
-		boot();
-		return Collections.unmodifiableSet(new LinkedHashSet<>(byLocation.keySet()));
-	}
-
-	@Override
-	public Set<ResourceKey<T>> registryKeySet() {
-		Set<ResourceKey<T>> keys = new LinkedHashSet<>();
-		for (Holder.Reference<T> ref : snapshot())
-			keys.add(ref.key());
-		return keys;
 	}
 
 	@Override
@@ -137,19 +108,9 @@ public class MappedRegistry<T> implements WritableRegistry<T> {
 	}
 
 	@Override
-	public boolean containsKey(ResourceKey<T> entryKey) {
-		return containsKey(entryKey.location());
-	}
-
-	@Override
 	public int size() {
 		boot();
 		return byLocation.size();
-	}
-
-	@Override
-	public boolean isEmpty() {
-		return size() == 0;
 	}
 
 	@Override
@@ -171,26 +132,11 @@ public class MappedRegistry<T> implements WritableRegistry<T> {
 	}
 
 	@Override
-	public Stream<Holder.Reference<T>> holders() {
-		return snapshot().stream();
-	}
-
-	@Override
 	public HolderLookup.RegistryLookup<T> asLookup() {
 		return new HolderLookup.RegistryLookup<>() {
 			@Override
-			public ResourceKey<? extends Registry<? extends T>> key() {
-				return key;
-			}
-
-			@Override
 			public Optional<Holder.Reference<T>> get(ResourceKey<T> entryKey) {
 				return getHolder(entryKey);
-			}
-
-			@Override
-			public Stream<Holder.Reference<T>> listElements() {
-				return holders();
 			}
 		};
 	}

@@ -4,8 +4,6 @@ package net.minecraft.core;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
-import java.util.stream.Stream;
-import java.util.stream.StreamSupport;
 
 import javax.annotation.Nullable;
 
@@ -18,30 +16,12 @@ public interface Registry<T> extends Iterable<T> {
 	@Nullable
 	ResourceLocation getKey(T value);
 
-	Optional<ResourceKey<T>> getResourceKey(T value);
-
-	@Nullable
-	T get(@Nullable ResourceKey<T> key);
-
 	@Nullable
 	T get(@Nullable ResourceLocation name);
-
-	default T getOrThrow(ResourceKey<T> key) {
-		T value = get(key);
-		if (value == null)
-			throw new IllegalStateException("Missing key in " + key() + ": " + key);
-		return value;
-	}
-
-	Set<ResourceLocation> keySet();
-
-	Set<ResourceKey<T>> registryKeySet();
 
 	Set<Map.Entry<ResourceKey<T>, T>> entrySet();
 
 	boolean containsKey(ResourceLocation name);
-
-	boolean containsKey(ResourceKey<T> key);
 
 	int size();
 
@@ -50,12 +30,6 @@ public interface Registry<T> extends Iterable<T> {
 	Optional<Holder.Reference<T>> getHolder(ResourceLocation location);
 
 	Holder<T> wrapAsHolder(T value);
-
-	Stream<Holder.Reference<T>> holders();
-
-	default Stream<T> stream() {
-		return StreamSupport.stream(spliterator(), false);
-	}
 
 	HolderLookup.RegistryLookup<T> asLookup();
 

@@ -59,8 +59,4 @@ public class Language {
 	public String getOrDefault(String key, String defaultValue) {
 		return entries.getOrDefault(key, defaultValue);
 	}
-
-	public boolean has(String key) {
-		return entries.containsKey(key);
-	}
 }

@@ -43,10 +43,6 @@ public class CompoundTag implements Tag {
 		return tags.keySet();
 	}
 
-	public int size() {
-		return tags.size();
-	}
-
 	public boolean isEmpty() {
 		return tags.isEmpty();
 	}
@@ -56,10 +52,6 @@ public class CompoundTag implements Tag {
 		if (value == null)
 			throw new IllegalArgumentException("Invalid null NBT value with key " + key);
 		return tags.put(key, value);
-	}
-
-	public void putByte(String key, byte value) {
-		tags.put(key, ByteTag.valueOf(value));
 	}
 
 	public void putInt(String key, int value) {
@@ -165,17 +157,6 @@ public class CompoundTag implements Tag {
 
 	public void remove(String key) {
 		tags.remove(key);
-	}
-
-	public CompoundTag merge(CompoundTag other) {
-		for (String key : other.tags.keySet()) {
-			Tag value = other.tags.get(key);
-			if (value.getId() == TAG_COMPOUND && contains(key, TAG_COMPOUND))
-				getCompound(key).merge((CompoundTag) value);
-			else
-				put(key, value.copy());
-		}
-		return this;
 	}
 
 	@Override

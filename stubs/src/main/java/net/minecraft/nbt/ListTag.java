@@ -95,38 +95,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 		return new CompoundTag();
 	}
 
-	public ListTag getList(int index) {
-		if (index >= 0 && index < list.size() && list.get(index) instanceof ListTag l)
-			return l;
-		return new ListTag();
-	}
-
-	public String getString(int index) {
-		if (index >= 0 && index < list.size()) {
-			Tag tag = list.get(index);
-			return tag.getId() == TAG_STRING ? tag.getAsString() : tag.toString();
-		}
-		return "";
-	}
-
-	public int getInt(int index) {
-		if (index >= 0 && index < list.size() && list.get(index) instanceof IntTag t)
-			return t.getAsInt();
-		return 0;
-	}
-
-	public double getDouble(int index) {
-		if (index >= 0 && index < list.size() && list.get(index) instanceof DoubleTag t)
-			return t.getAsDouble();
-		return 0.0;
-	}
-
-	public float getFloat(int index) {
-		if (index >= 0 && index < list.size() && list.get(index) instanceof FloatTag t)
-			return t.getAsFloat();
-		return 0.0F;
-	}
-
 	@Override
 	public ListTag copy() {
 		List<Tag> copy = new ArrayList<>(list.size());

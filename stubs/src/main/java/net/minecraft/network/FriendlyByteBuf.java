@@ -32,11 +32,6 @@ public class FriendlyByteBuf {
 		this.writerIndex = bytes.length;
 	}
 
-	protected FriendlyByteBuf(FriendlyByteBuf source) {
-		this.data = source.toByteArray();
-		this.writerIndex = data.length;
-	}
-
 	private void ensure(int more) {
 		if (writerIndex + more > data.length)
 			data = Arrays.copyOf(data, Math.max(data.length * 2, writerIndex + more));
@@ -51,21 +46,9 @@ public class FriendlyByteBuf {
 		return writerIndex - readerIndex;
 	}
 
-	public int readerIndex() {
-		return readerIndex;
-	}
-
-	public int writerIndex() {
-		return writerIndex;
-	}
-
 	// The unread bytes.
 	public byte[] toByteArray() {
 		return Arrays.copyOfRange(data, readerIndex, writerIndex);
-	}
-
-	public FriendlyByteBuf copy() {
-		return new FriendlyByteBuf(toByteArray());
 	}
 
 	public FriendlyByteBuf writeByte(int value) {
@@ -101,10 +84,6 @@ public class FriendlyByteBuf {
 		return readByte() != 0;
 	}
 
-	public short readShort() {
-		return (short) ((readByte() & 0xFF) << 8 | readByte() & 0xFF);
-	}
-
 	public FriendlyByteBuf writeInt(int value) {
 		writeByte(value >>> 24);
 		writeByte(value >>> 16);
@@ -125,22 +104,6 @@ public class FriendlyByteBuf {
 	public long readLong() {
 		need(8);
 		return (long) readInt() << 32 | readInt() & 0xFFFFFFFFL;
-	}
-
-	public FriendlyByteBuf writeFloat(float value) {
-		return writeInt(Float.floatToIntBits(value));
-	}
-
-	public float readFloat() {
-		return Float.intBitsToFloat(readInt());
-	}
-
-	public FriendlyByteBuf writeDouble(double value) {
-		return writeLong(Double.doubleToLongBits(value));
-	}
-
-	public double readDouble() {
-		return Double.longBitsToDouble(readLong());
 	}
 
 	public FriendlyByteBuf writeVarInt(int value) {

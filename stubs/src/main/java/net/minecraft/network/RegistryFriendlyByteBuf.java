@@ -15,17 +15,7 @@ public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
 		this.registryAccess = registryAccess;
 	}
 
-	public RegistryFriendlyByteBuf(FriendlyByteBuf source, RegistryAccess registryAccess) {
-		super(source);
-		this.registryAccess = registryAccess;
-	}
-
 	public RegistryAccess registryAccess() {
 		return registryAccess;
-	}
-
-	@Override
-	public RegistryFriendlyByteBuf copy() {
-		return new RegistryFriendlyByteBuf(toByteArray(), registryAccess);
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1, not the real game: only what the mod calls.
 package net.minecraft.resources;
 
-import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -30,15 +29,6 @@ public class ResourceKey<T> {
 	@SuppressWarnings("unchecked")
 	private static <T> ResourceKey<T> intern(ResourceLocation registryName, ResourceLocation location) {
 		return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + " / " + location, k -> new ResourceKey<>(registryName, location));
-	}
-
-	public boolean isFor(ResourceKey<? extends Registry<?>> registryKey) {
-		return registryName.equals(registryKey.location());
-	}
-
-	@SuppressWarnings("unchecked")
-	public <E> Optional<ResourceKey<E>> cast(ResourceKey<? extends Registry<E>> registryKey) {
-		return isFor(registryKey) ? Optional.of((ResourceKey<E>) this) : Optional.empty();
 	}
 
 	public ResourceLocation location() {

@@ -74,10 +74,6 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
 		return path;
 	}
 
-	public ResourceLocation withPath(String newPath) {
-		return fromNamespaceAndPath(namespace, newPath);
-	}
-
 	public String toLanguageKey(String type) {
 		return type + "." + namespace + "." + path.replace('/', '.');
 	}

@@ -13,7 +13,6 @@ import javax.annotation.Nullable;
 
 import com.mojang.authlib.GameProfile;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
@@ -22,7 +21,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
@@ -104,20 +102,12 @@ public class MinecraftServer {
 		pendingTasks.add(task);
 	}
 
-	public boolean isSameThread() {
-		return Thread.currentThread() == serverThread;
-	}
-
 	public Commands getCommands() {
 		return commands;
 	}
 
 	public RegistryAccess registryAccess() {
 		return RegistryAccess.EMPTY;
-	}
-
-	public CommandSourceStack createCommandSourceStack() {
-		return new CommandSourceStack(overworld(), Vec3.ZERO, 4, null);
 	}
 
 	public int getProfilePermissions(GameProfile profile) {

@@ -8,25 +8,7 @@ public interface RandomSource {
 		return new Simple(new Random());
 	}
 
-	static RandomSource create(long seed) {
-		return new Simple(new Random(seed));
-	}
-
-	void setSeed(long seed);
-
-	int nextInt();
-
 	int nextInt(int bound);
-
-	default int nextInt(int origin, int bound) {
-		if (origin >= bound)
-			throw new IllegalArgumentException("bound - origin is non positive");
-		return origin + nextInt(bound - origin);
-	}
-
-	long nextLong();
-
-	boolean nextBoolean();
 
 	float nextFloat();
 
@@ -42,28 +24,8 @@ public interface RandomSource {
 		}
 
 		@Override
-		public void setSeed(long seed) {
-			random.setSeed(seed);
-		}
-
-		@Override
-		public int nextInt() {
-			return random.nextInt();
-		}
-
-		@Override
 		public int nextInt(int bound) {
 			return random.nextInt(bound);
-		}
-
-		@Override
-		public long nextLong() {
-			return random.nextLong();
-		}
-
-		@Override
-		public boolean nextBoolean() {
-			return random.nextBoolean();
 		}
 
 		@Override

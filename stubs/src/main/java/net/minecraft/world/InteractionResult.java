@@ -8,8 +8,4 @@ public enum InteractionResult {
 	CONSUME_PARTIAL,
 	PASS,
 	FAIL;
-
-	public static InteractionResult sidedSuccess(boolean clientSide) {
-		return clientSide ? SUCCESS : CONSUME;
-	}
 }

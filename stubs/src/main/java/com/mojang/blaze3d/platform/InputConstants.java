@@ -7,10 +7,6 @@ public class InputConstants {
 	public static final int KEY_R = 82;
 	public static final int KEY_Z = 90;
 
-	public static Key getKey(int keyCode, int scanCode) {
-		return keyCode == -1 ? Type.SCANCODE.getOrCreate(scanCode) : Type.KEYSYM.getOrCreate(keyCode);
-	}
-
 	public enum Type {
 		KEYSYM, SCANCODE, MOUSE;
 
@@ -20,12 +16,5 @@ public class InputConstants {
 	}
 
 	public record Key(Type type, int value) {
-		public Type getType() {
-			return type;
-		}
-
-		public int getValue() {
-			return value;
-		}
 	}
 }

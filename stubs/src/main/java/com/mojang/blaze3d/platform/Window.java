@@ -3,14 +3,6 @@ package com.mojang.blaze3d.platform;
 
 /** A fixed 854x480 window at GUI scale 2. */
 public class Window {
-	public int getWidth() {
-		return 854;
-	}
-
-	public int getHeight() {
-		return 480;
-	}
-
 	public int getGuiScaledWidth() {
 		return 427;
 	}

@@ -31,13 +31,6 @@ public class PoseStack {
 		translate((double) x, (double) y, (double) z);
 	}
 
-	public void scale(float x, float y, float z) {
-		double[] p = poses.peek();
-		p[3] *= x;
-		p[4] *= y;
-		p[5] *= z;
-	}
-
 	/** Stand-in: the current translation as {x, y, z}. */
 	public double[] translation() {
 		double[] p = poses.peek();

@@ -24,11 +24,6 @@ public class GuiGraphics {
 		this.minecraft = minecraft;
 	}
 
-	/** Stand-in: a recorder with no client behind it. */
-	public GuiGraphics() {
-		this(null, null);
-	}
-
 	/** The recorded lines (the live list: clearing it starts a new frame). */
 	public List<String> lines() {
 		return lines;
@@ -60,14 +55,6 @@ public class GuiGraphics {
 		record("image " + atlas, x, y, " " + width + "x" + height);
 	}
 
-	public void fill(int minX, int minY, int maxX, int maxY, int color) {
-		record("fill", minX, minY, " " + (maxX - minX) + "x" + (maxY - minY) + String.format(" #%08X", color));
-	}
-
-	public int drawString(Font font, String text, int x, int y, int color) {
-		return drawString(font, text, x, y, color, true);
-	}
-
 	public int drawString(Font font, String text, int x, int y, int color, boolean dropShadow) {
 		if (text == null)
 			return 0;
@@ -75,23 +62,7 @@ public class GuiGraphics {
 		return x + font.width(text) + (dropShadow ? 1 : 0);
 	}
 
-	public int drawString(Font font, Component text, int x, int y, int color) {
-		return drawString(font, text.getString(), x, y, color, true);
-	}
-
 	public int drawString(Font font, Component text, int x, int y, int color, boolean dropShadow) {
 		return drawString(font, text.getString(), x, y, color, dropShadow);
-	}
-
-	public void drawCenteredString(Font font, String text, int x, int y, int color) {
-		drawString(font, text, x - font.width(text) / 2, y, color);
-	}
-
-	public void drawCenteredString(Font font, Component text, int x, int y, int color) {
-		drawCenteredString(font, text.getString(), x, y, color);
-	}
-
-	public void renderTooltip(Font font, Component text, int x, int y) {
-		record("tooltip \"" + text.getString() + "\"", x, y, "");
 	}
 }

@@ -117,7 +117,6 @@ public class ClientLevel extends Level {
 	}
 
 	/** On to the particle engine, which makes the particle with the provider registered for its type. */
-	@Override
 	public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 		minecraft.particleEngine.createParticle(particle, x, y, z, xSpeed, ySpeed, zSpeed);
 	}

@@ -14,10 +14,6 @@ public class ServerData {
 		this.type = type;
 	}
 
-	public Type type() {
-		return type;
-	}
-
 	public CompoundTag write() {
 		CompoundTag tag = new CompoundTag();
 		tag.putString("name", name);

@@ -71,11 +71,6 @@ public class ServerList {
 		return serverList.get(index);
 	}
 
-	public void remove(ServerData data) {
-		serverList.remove(data);
-		hiddenServerList.remove(data);
-	}
-
 	public void add(ServerData data, boolean hidden) {
 		(hidden ? hiddenServerList : serverList).add(data);
 	}

@@ -16,7 +16,6 @@ public abstract class Particle {
 	protected double xd;
 	protected double yd;
 	protected double zd;
-	protected boolean onGround;
 	protected boolean removed;
 	protected float bbWidth = 0.6F;
 	protected float bbHeight = 1.8F;
@@ -25,7 +24,6 @@ public abstract class Particle {
 	protected int lifetime;
 	protected float gravity;
 	protected float alpha = 1.0F;
-	protected float roll;
 	protected float friction = 0.98F;
 
 	protected Particle(ClientLevel level, double x, double y, double z) {
@@ -43,11 +41,6 @@ public abstract class Particle {
 		this.xd = xSpeed;
 		this.yd = ySpeed;
 		this.zd = zSpeed;
-	}
-
-	public Particle scale(float scale) {
-		setSize(0.2F * scale, 0.2F * scale);
-		return this;
 	}
 
 	public void tick() {

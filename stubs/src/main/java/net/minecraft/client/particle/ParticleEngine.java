@@ -31,11 +31,6 @@ public class ParticleEngine {
 		PROVIDERS.put(type, registration.create(new MutableSpriteSet(BuiltInRegistries.PARTICLE_TYPE.getKey(type))));
 	}
 
-	/** Stand-in: the registration behind RegisterParticleProvidersEvent.registerSpecial. */
-	public static <T extends ParticleOptions> void registerSpecial(ParticleType<T> type, ParticleProvider<T> provider) {
-		PROVIDERS.put(type, provider);
-	}
-
 	@Nullable
 	@SuppressWarnings("unchecked")
 	public Particle createParticle(ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
@@ -80,11 +75,6 @@ public class ParticleEngine {
 				ResourceLocation name = ResourceLocation.parse(texture.getAsString());
 				sprites.add(new TextureAtlasSprite(ResourceLocation.fromNamespaceAndPath(name.getNamespace(), "particle/" + name.getPath())));
 			}
-		}
-
-		@Override
-		public TextureAtlasSprite get(int age, int lifetime) {
-			return sprites.get(age * (sprites.size() - 1) / lifetime);
 		}
 
 		@Override

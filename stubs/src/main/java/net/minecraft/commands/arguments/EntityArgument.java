@@ -12,7 +12,6 @@ import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.selector.EntitySelector;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
 /** Takes @s, @p, @a, @e, a player name or a UUID; resolved when the command runs. */
@@ -28,24 +27,8 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		this.playersOnly = playersOnly;
 	}
 
-	public static EntityArgument entity() {
-		return new EntityArgument(true, false);
-	}
-
 	public static EntityArgument entities() {
 		return new EntityArgument(false, false);
-	}
-
-	public static EntityArgument player() {
-		return new EntityArgument(true, true);
-	}
-
-	public static EntityArgument players() {
-		return new EntityArgument(false, true);
-	}
-
-	public static Entity getEntity(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		return context.getArgument(name, EntitySelector.class).findSingleEntity(context.getSource());
 	}
 
 	public static Collection<? extends Entity> getEntities(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
@@ -57,17 +40,6 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 
 	public static Collection<? extends Entity> getOptionalEntities(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
 		return context.getArgument(name, EntitySelector.class).findEntities(context.getSource());
-	}
-
-	public static ServerPlayer getPlayer(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		return context.getArgument(name, EntitySelector.class).findSinglePlayer(context.getSource());
-	}
-
-	public static Collection<ServerPlayer> getPlayers(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		Collection<ServerPlayer> found = context.getArgument(name, EntitySelector.class).findPlayers(context.getSource());
-		if (found.isEmpty())
-			throw EntitySelector.NO_PLAYERS_FOUND.create();
-		return found;
 	}
 
 	@Override

@@ -1,15 +1,9 @@
 // Stand-in for Minecraft 1.21.1, not the real game: only what the mod calls.
 package net.minecraft.network.chat;
 
-import java.util.List;
-
 public interface Component {
 	// The text as the player reads it: translations resolved, siblings appended.
 	String getString();
-
-	List<Component> getSiblings();
-
-	MutableComponent copy();
 
 	static MutableComponent literal(String text) {
 		return new MutableComponent(text, null, new Object[0]);
@@ -17,10 +11,6 @@ public interface Component {
 
 	static MutableComponent translatable(String key) {
 		return new MutableComponent(null, key, new Object[0]);
-	}
-
-	static MutableComponent translatable(String key, Object... args) {
-		return new MutableComponent(null, key, args);
 	}
 
 	static MutableComponent empty() {

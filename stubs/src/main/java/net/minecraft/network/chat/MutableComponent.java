@@ -28,11 +28,6 @@ public class MutableComponent implements Component {
 		this.args = args == null ? new Object[0] : args;
 	}
 
-	@Nullable
-	public String getKey() {
-		return key;
-	}
-
 	public MutableComponent append(String text) {
 		return append(Component.literal(text));
 	}
@@ -40,19 +35,6 @@ public class MutableComponent implements Component {
 	public MutableComponent append(Component sibling) {
 		siblings.add(sibling);
 		return this;
-	}
-
-	@Override
-	public List<Component> getSiblings() {
-		return siblings;
-	}
-
-	@Override
-	public MutableComponent copy() {
-		MutableComponent c = new MutableComponent(text, key, args.clone());
-		for (Component s : siblings)
-			c.siblings.add(s.copy());
-		return c;
 	}
 
 	@Override

@@ -61,10 +61,6 @@ public class SynchedEntityData {
 		}
 	}
 
-	public boolean isDirty() {
-		return isDirty;
-	}
-
 	public List<DataValue<?>> packDirty() {
 		List<DataValue<?>> list = new ArrayList<>();
 		if (isDirty) {
@@ -118,10 +114,6 @@ public class SynchedEntityData {
 			this.accessor = accessor;
 			this.value = value;
 			this.initialValue = value;
-		}
-
-		public T getValue() {
-			return value;
 		}
 
 		public boolean isSetToDefault() {

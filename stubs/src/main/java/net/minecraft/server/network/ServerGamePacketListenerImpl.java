@@ -57,12 +57,4 @@ public class ServerGamePacketListenerImpl implements ICommonPacketListener {
 		if (clientInbox != null)
 			clientInbox.add(task);
 	}
-
-	public ServerPlayer getPlayer() {
-		return player;
-	}
-
-	public MinecraftServer getServer() {
-		return server;
-	}
 }

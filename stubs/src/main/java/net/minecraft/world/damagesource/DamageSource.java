@@ -4,7 +4,6 @@ package net.minecraft.world.damagesource;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 
@@ -28,16 +27,8 @@ public class DamageSource {
 		this(type, directEntity, causingEntity, null);
 	}
 
-	public DamageSource(Holder<DamageType> type, Vec3 damageSourcePosition) {
-		this(type, null, null, damageSourcePosition);
-	}
-
 	public DamageSource(Holder<DamageType> type, @Nullable Entity entity) {
 		this(type, entity, entity);
-	}
-
-	public DamageSource(Holder<DamageType> type) {
-		this(type, null, null, null);
 	}
 
 	@Nullable
@@ -45,16 +36,8 @@ public class DamageSource {
 		return causingEntity;
 	}
 
-	public DamageType type() {
-		return type.value();
-	}
-
 	public String getMsgId() {
 		return type.value().msgId();
-	}
-
-	public boolean is(ResourceKey<DamageType> key) {
-		return type.is(key);
 	}
 
 	@Override

@@ -2,7 +2,6 @@
 package net.minecraft.world.effect;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -13,14 +12,6 @@ public class MobEffect {
 	protected MobEffect(MobEffectCategory category, int color) {
 		this.category = category;
 		this.color = color;
-	}
-
-	public MobEffectCategory getCategory() {
-		return category;
-	}
-
-	public int getColor() {
-		return color;
 	}
 
 	// Called once per tick while active; applyEffectTick runs when this returns true.
@@ -39,10 +30,6 @@ public class MobEffect {
 	public String getDescriptionId() {
 		ResourceLocation id = BuiltInRegistries.MOB_EFFECT.getKey(this);
 		return id == null ? "effect.unregistered" : id.toLanguageKey("effect");
-	}
-
-	public Component getDisplayName() {
-		return Component.translatable(getDescriptionId());
 	}
 
 	@Override

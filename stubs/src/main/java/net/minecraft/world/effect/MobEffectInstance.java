@@ -1,13 +1,7 @@
 // Stand-in for Minecraft 1.21.1, not the real game: only what the mod calls.
 package net.minecraft.world.effect;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffectInstance {
@@ -18,10 +12,6 @@ public class MobEffectInstance {
 	private boolean ambient;
 	private boolean visible;
 	private boolean showIcon;
-
-	public MobEffectInstance(Holder<MobEffect> effect) {
-		this(effect, 0, 0);
-	}
 
 	public MobEffectInstance(Holder<MobEffect> effect, int duration) {
 		this(effect, duration, 0);
@@ -44,10 +34,6 @@ public class MobEffectInstance {
 		this.showIcon = showIcon;
 	}
 
-	public MobEffectInstance(MobEffectInstance other) {
-		this(other.effect, other.duration, other.amplifier, other.ambient, other.visible, other.showIcon);
-	}
-
 	public Holder<MobEffect> getEffect() {
 		return effect;
 	}
@@ -60,47 +46,12 @@ public class MobEffectInstance {
 		return amplifier;
 	}
 
-	public boolean showIcon() {
-		return showIcon;
-	}
-
 	public boolean isInfiniteDuration() {
 		return duration == INFINITE_DURATION;
 	}
 
 	private boolean hasRemainingDuration() {
 		return isInfiniteDuration() || duration > 0;
-	}
-
-	// Compared by the effect itself, so a registry holder and a deferred holder of the same effect match.
-	public boolean is(Holder<MobEffect> other) {
-		return effect.value() == other.value();
-	}
-
-	// Takes over a stronger amplifier, or a longer duration at the same amplifier. True when something changed.
-	public boolean update(MobEffectInstance other) {
-		if (!is(other.effect))
-			return false;
-		boolean changed = false;
-		if (other.amplifier > amplifier) {
-			amplifier = other.amplifier;
-			duration = other.duration;
-			changed = true;
-		} else if (other.amplifier == amplifier && (other.isInfiniteDuration() || !isInfiniteDuration() && other.duration > duration)) {
-			duration = other.duration;
-			changed = true;
-		}
-		if (other.ambient != ambient || other.visible != visible || other.showIcon != showIcon) {
-			ambient = other.ambient;
-			visible = other.visible;
-			showIcon = other.showIcon;
-			changed = true;
-		}
-		return changed;
-	}
-
-	public void onEffectStarted(LivingEntity entity) {
-		effect.value().onEffectStarted(entity, amplifier);
 	}
 
 	// One tick: asks the effect whether to act (with the remaining duration, or the entity's tick count when infinite),
@@ -127,27 +78,6 @@ public class MobEffectInstance {
 
 	public String getDescriptionId() {
 		return effect.value().getDescriptionId();
-	}
-
-	public Tag save() {
-		CompoundTag tag = new CompoundTag();
-		ResourceLocation id = BuiltInRegistries.MOB_EFFECT.getKey(effect.value());
-		tag.putString("id", String.valueOf(id));
-		tag.putByte("amplifier", (byte) amplifier);
-		tag.putInt("duration", duration);
-		tag.putBoolean("ambient", ambient);
-		tag.putBoolean("show_particles", visible);
-		tag.putBoolean("show_icon", showIcon);
-		return tag;
-	}
-
-	@Nullable
-	public static MobEffectInstance load(CompoundTag tag) {
-		ResourceLocation id = ResourceLocation.tryParse(tag.getString("id"));
-		if (id == null)
-			return null;
-		return BuiltInRegistries.MOB_EFFECT.getHolder(id).map(holder -> new MobEffectInstance(holder, tag.getInt("duration"), tag.getByte("amplifier") & 0xFF,
-				tag.getBoolean("ambient"), tag.getBoolean("show_particles"), tag.getBoolean("show_icon"))).orElse(null);
 	}
 
 	@Override

@@ -21,7 +21,6 @@ import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SyncedDataHolder;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
@@ -110,11 +109,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 		this.level = level;
 	}
 
-	@Nullable
-	public MinecraftServer getServer() {
-		return level == null ? null : level.getServer();
-	}
-
 	public RegistryAccess registryAccess() {
 		return level.registryAccess();
 	}
@@ -197,10 +191,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 		setBoundingBox(makeBoundingBox());
 	}
 
-	public final void setPos(Vec3 pos) {
-		setPos(pos.x, pos.y, pos.z);
-	}
-
 	public void moveTo(double x, double y, double z, float yRot, float xRot) {
 		setPosRaw(x, y, z);
 		xo = xOld = x;
@@ -215,10 +205,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 
 	public void moveTo(double x, double y, double z) {
 		moveTo(x, y, z, getYRot(), getXRot());
-	}
-
-	public void moveTo(Vec3 pos) {
-		moveTo(pos.x, pos.y, pos.z);
 	}
 
 	public void teleportTo(double x, double y, double z) {
@@ -243,10 +229,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 	public void setXRot(float xRot) {
 		if (Float.isFinite(xRot))
 			this.xRot = Math.max(-90.0F, Math.min(90.0F, xRot % 360.0F));
-	}
-
-	public float getYHeadRot() {
-		return 0.0F;
 	}
 
 	public void setYHeadRot(float yHeadRot) {
@@ -308,13 +290,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 		return new Vec3(getX(), getEyeY(), getZ());
 	}
 
-	public final Vec3 getEyePosition(float partialTicks) {
-		double x = xo + (getX() - xo) * partialTicks;
-		double y = yo + (getY() - yo) * partialTicks + getEyeHeight();
-		double z = zo + (getZ() - zo) * partialTicks;
-		return new Vec3(x, y, z);
-	}
-
 	public float getBbWidth() {
 		return type.getWidth();
 	}
@@ -372,10 +347,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 
 	public double distanceToSqr(Vec3 pos) {
 		return distanceToSqr(pos.x, pos.y, pos.z);
-	}
-
-	public float distanceTo(Entity entity) {
-		return (float) Math.sqrt(distanceToSqr(entity));
 	}
 
 	// ---- flags ----
@@ -460,10 +431,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 		return customName != null ? customName : getTypeName();
 	}
 
-	public Component getDisplayName() {
-		return getName();
-	}
-
 	// ---- riding ----
 
 	@Nullable
@@ -486,10 +453,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 	@Nullable
 	public Entity getVehicle() {
 		return vehicle;
-	}
-
-	public boolean startRiding(Entity vehicle) {
-		return startRiding(vehicle, false);
 	}
 
 	public boolean startRiding(Entity vehicle, boolean force) {

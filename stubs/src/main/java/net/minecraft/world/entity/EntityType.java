@@ -78,16 +78,8 @@ public class EntityType<T extends Entity> {
 		return factory == null ? null : factory.create(this, level);
 	}
 
-	public MobCategory getCategory() {
-		return category;
-	}
-
 	public boolean canSerialize() {
 		return serialize;
-	}
-
-	public boolean fireImmune() {
-		return fireImmune;
 	}
 
 	public float getWidth() {
@@ -100,14 +92,6 @@ public class EntityType<T extends Entity> {
 
 	public float getEyeHeight() {
 		return eyeHeight;
-	}
-
-	public int clientTrackingRange() {
-		return clientTrackingRange;
-	}
-
-	public int updateInterval() {
-		return updateInterval;
 	}
 
 	public String getDescriptionId() {
@@ -177,11 +161,6 @@ public class EntityType<T extends Entity> {
 
 		public Builder<T> noSave() {
 			this.serialize = false;
-			return this;
-		}
-
-		public Builder<T> fireImmune() {
-			this.fireImmune = true;
 			return this;
 		}
 

@@ -30,10 +30,6 @@ public enum EquipmentSlot {
 		return index;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public enum Type {
 		HAND, HUMANOID_ARMOR, ANIMAL_ARMOR
 	}

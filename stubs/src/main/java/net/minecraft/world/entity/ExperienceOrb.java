@@ -13,18 +13,8 @@ public class ExperienceOrb extends Entity {
 		super(type, level);
 	}
 
-	public ExperienceOrb(Level level, double x, double y, double z, int value) {
-		this(EntityType.EXPERIENCE_ORB, level);
-		setPos(x, y, z);
-		this.value = value;
-	}
-
 	@Override
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {
-	}
-
-	public int getValue() {
-		return value;
 	}
 
 	@Override

@@ -20,12 +20,4 @@ public enum MobCategory {
 		this.max = max;
 		this.isFriendly = isFriendly;
 	}
-
-	public String getName() {
-		return name;
-	}
-
-	public boolean isFriendly() {
-		return isFriendly;
-	}
 }

@@ -14,10 +14,6 @@ public class MenuType<T extends AbstractContainerMenu> {
 		this.constructor = constructor;
 	}
 
-	public T create(int containerId, Inventory inventory) {
-		return constructor.create(containerId, inventory);
-	}
-
 	/** Builds the menu; a NeoForge container factory also gets the extra data written by the opener. */
 	@SuppressWarnings("unchecked")
 	public T create(int containerId, Inventory inventory, @Nullable RegistryFriendlyByteBuf extraData) {

@@ -15,18 +15,6 @@ public class ArmorItem extends Item {
 		this.type = type;
 	}
 
-	public ArmorItem.Type getType() {
-		return type;
-	}
-
-	public int getDefense() {
-		return material.value().getDefense(type);
-	}
-
-	public int getEnchantmentValue() {
-		return material.value().enchantmentValue();
-	}
-
 	public enum Type {
 		HELMET(EquipmentSlot.HEAD, 11, "helmet"),
 		CHESTPLATE(EquipmentSlot.CHEST, 16, "chestplate"),
@@ -42,10 +30,6 @@ public class ArmorItem extends Item {
 			this.slot = slot;
 			this.unitDurability = unitDurability;
 			this.name = name;
-		}
-
-		public String getName() {
-			return name;
 		}
 	}
 }

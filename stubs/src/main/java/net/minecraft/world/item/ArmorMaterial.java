@@ -12,10 +12,6 @@ import net.minecraft.world.item.crafting.Ingredient;
 
 public record ArmorMaterial(Map<ArmorItem.Type, Integer> defense, int enchantmentValue, Holder<SoundEvent> equipSound, Supplier<Ingredient> repairIngredient,
 		List<ArmorMaterial.Layer> layers, float toughness, float knockbackResistance) {
-	public int getDefense(ArmorItem.Type type) {
-		return defense.getOrDefault(type, 0);
-	}
-
 	public static final class Layer {
 		private final ResourceLocation assetName;
 		private final String suffix;
@@ -29,14 +25,6 @@ public record ArmorMaterial(Map<ArmorItem.Type, Integer> defense, int enchantmen
 
 		public Layer(ResourceLocation assetName) {
 			this(assetName, "", false);
-		}
-
-		public ResourceLocation texture(boolean innerModel) {
-			return assetName.withPath("textures/models/armor/" + assetName.getPath() + (innerModel ? "_layer_2" : "_layer_1") + suffix + ".png");
-		}
-
-		public boolean dyeable() {
-			return dyeable;
 		}
 	}
 }

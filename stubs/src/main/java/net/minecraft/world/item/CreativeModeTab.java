@@ -22,10 +22,6 @@ public class CreativeModeTab {
 		return new Builder();
 	}
 
-	public Component getDisplayName() {
-		return displayName;
-	}
-
 	/** Filled by the tab contents event, in the order the items were accepted. */
 	public Collection<ItemStack> getDisplayItems() {
 		return displayItems;
@@ -37,11 +33,6 @@ public class CreativeModeTab {
 
 		public CreativeModeTab.Builder title(Component displayName) {
 			this.displayName = displayName;
-			return this;
-		}
-
-		public CreativeModeTab.Builder icon(Supplier<ItemStack> iconGenerator) {
-			this.iconGenerator = iconGenerator;
 			return this;
 		}
 

@@ -45,10 +45,6 @@ public class Item implements ItemLike, IItemExtension {
 		return getDescriptionId();
 	}
 
-	public Component getDescription() {
-		return Component.translatable(getDescriptionId());
-	}
-
 	public Component getName(ItemStack stack) {
 		return Component.translatable(getDescriptionId(stack));
 	}
@@ -60,10 +56,6 @@ public class Item implements ItemLike, IItemExtension {
 	/** A right click on a block; PASS lets the game go on to use(). */
 	public InteractionResult useOn(UseOnContext context) {
 		return InteractionResult.PASS;
-	}
-
-	public int getDefaultMaxStackSize() {
-		return maxStackSize;
 	}
 
 	@Override
@@ -80,16 +72,6 @@ public class Item implements ItemLike, IItemExtension {
 		public Item.Properties durability(int maxDamage) {
 			this.maxDamage = maxDamage;
 			this.maxStackSize = 1;
-			return this;
-		}
-
-		public Item.Properties rarity(Rarity rarity) {
-			this.rarity = rarity;
-			return this;
-		}
-
-		public Item.Properties fireResistant() {
-			this.fireResistant = true;
 			return this;
 		}
 	}

@@ -3,12 +3,10 @@ package net.minecraft.world.item;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Optional;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
@@ -79,46 +77,19 @@ public final class ItemStack {
 		grow(-amount);
 	}
 
-	public ItemStack split(int amount) {
-		int n = Math.min(amount, getCount());
-		ItemStack taken = copyWithCount(n);
-		shrink(n);
-		return taken;
-	}
-
-	public int getMaxStackSize() {
-		return getItem().getDefaultMaxStackSize();
-	}
-
 	public ItemStack copy() {
 		if (isEmpty())
 			return EMPTY;
 		return new ItemStack(item, count, new LinkedHashMap<>(components));
 	}
 
-	public ItemStack copyWithCount(int count) {
-		if (isEmpty())
-			return EMPTY;
-		ItemStack copy = copy();
-		copy.setCount(count);
-		return copy;
-	}
-
 	public boolean is(Item other) {
 		return getItem() == other;
-	}
-
-	public boolean is(Holder<Item> holder) {
-		return getItem() == holder.value();
 	}
 
 	// Item tags come from data/<ns>/tags/item/<tag>.json (or tags/items/) on the classpath.
 	public boolean is(TagKey<Item> tag) {
 		return BuiltInRegistries.ITEM.wrapAsHolder(getItem()).is(tag);
-	}
-
-	public boolean has(DataComponentType<?> type) {
-		return components.containsKey(type);
 	}
 
 	@Nullable
@@ -158,24 +129,6 @@ public final class ItemStack {
 	// "[name]", the name being the custom name or the item's translated name.
 	public Component getDisplayName() {
 		return Component.empty().append("[").append(getHoverName()).append("]");
-	}
-
-	public String getDescriptionId() {
-		return getItem().getDescriptionId(this);
-	}
-
-	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
-		if (!a.is(b.getItem()))
-			return false;
-		if (a.isEmpty() && b.isEmpty())
-			return true;
-		return Objects.equals(a.components, b.components);
-	}
-
-	public static boolean matches(ItemStack a, ItemStack b) {
-		if (a == b)
-			return true;
-		return a.getCount() == b.getCount() && isSameItemSameComponents(a, b);
 	}
 
 	public Tag save(HolderLookup.Provider registries) {

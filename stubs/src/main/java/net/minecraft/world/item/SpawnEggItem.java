@@ -32,10 +32,6 @@ public class SpawnEggItem extends Item {
 			BY_ID.put(defaultType, this);
 	}
 
-	public int getColor(int tintIndex) {
-		return tintIndex == 0 ? backgroundColor : highlightColor;
-	}
-
 	/** Spawns the egg's entity on the clicked face of the block, as a spawn egg does, and uses up the egg (not in creative). */
 	@Override
 	public InteractionResult useOn(UseOnContext context) {

@@ -31,24 +31,4 @@ public enum Tiers implements Tier {
 	public int getUses() {
 		return uses;
 	}
-
-	@Override
-	public float getSpeed() {
-		return speed;
-	}
-
-	@Override
-	public float getAttackDamageBonus() {
-		return damage;
-	}
-
-	@Override
-	public int getEnchantmentValue() {
-		return enchantmentValue;
-	}
-
-	@Override
-	public TagKey<Block> getIncorrectBlocksForDrops() {
-		return incorrectBlocksForDrops;
-	}
 }

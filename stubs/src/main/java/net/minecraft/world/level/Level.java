@@ -24,8 +24,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 /**
@@ -96,22 +94,12 @@ public abstract class Level implements LevelAccessor {
 	public abstract List<? extends Player> players();
 
 	@Override
-	public BlockState getBlockState(BlockPos pos) {
-		return pos.getY() < 0 ? Blocks.STONE.defaultBlockState() : Blocks.AIR.defaultBlockState();
-	}
-
-	@Override
 	public boolean isEmptyBlock(BlockPos pos) {
 		return pos.getY() >= 0;
 	}
 
 	public long getGameTime() {
 		return gameTime;
-	}
-
-	@Override
-	public RandomSource getRandom() {
-		return random;
 	}
 
 	@Override
@@ -138,10 +126,6 @@ public abstract class Level implements LevelAccessor {
 	public abstract void playSound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch);
 
 	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-	}
-
-	@Override
-	public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 	}
 
 	protected static String soundLine(SoundEvent sound, double x, double y, double z) {

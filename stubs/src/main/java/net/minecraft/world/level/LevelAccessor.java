@@ -9,15 +9,12 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 public interface LevelAccessor {
@@ -27,13 +24,7 @@ public interface LevelAccessor {
 
 	<T extends Entity> List<T> getEntitiesOfClass(Class<T> clazz, AABB area, Predicate<? super T> filter);
 
-	default <T extends Entity> List<T> getEntitiesOfClass(Class<T> clazz, AABB area) {
-		return getEntitiesOfClass(clazz, area, e -> true);
-	}
-
 	List<Entity> getEntities(@Nullable Entity except, AABB area, Predicate<? super Entity> filter);
-
-	BlockState getBlockState(BlockPos pos);
 
 	boolean isEmptyBlock(BlockPos pos);
 
@@ -43,14 +34,10 @@ public interface LevelAccessor {
 		return registryAccess().holderOrThrow(key);
 	}
 
-	RandomSource getRandom();
-
 	@Nullable
 	MinecraftServer getServer();
 
 	boolean addFreshEntity(Entity entity);
 
 	void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
-
-	void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed);
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.1, not the real game: only what the mod calls.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-
 public class AABB {
 	public final double minX;
 	public final double minY;
@@ -24,33 +22,12 @@ public class AABB {
 		this(from.x, from.y, from.z, to.x, to.y, to.z);
 	}
 
-	public AABB(BlockPos pos) {
-		this(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
-	}
-
 	public AABB inflate(double value) {
 		return inflate(value, value, value);
 	}
 
 	public AABB inflate(double x, double y, double z) {
 		return new AABB(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
-	}
-
-	public AABB expandTowards(Vec3 v) {
-		return expandTowards(v.x, v.y, v.z);
-	}
-
-	public AABB expandTowards(double x, double y, double z) {
-		return new AABB(x < 0 ? minX + x : minX, y < 0 ? minY + y : minY, z < 0 ? minZ + z : minZ, x > 0 ? maxX + x : maxX, y > 0 ? maxY + y : maxY,
-				z > 0 ? maxZ + z : maxZ);
-	}
-
-	public AABB move(double x, double y, double z) {
-		return new AABB(minX + x, minY + y, minZ + z, maxX + x, maxY + y, maxZ + z);
-	}
-
-	public AABB move(Vec3 v) {
-		return move(v.x, v.y, v.z);
 	}
 
 	public boolean intersects(AABB other) {
@@ -67,10 +44,6 @@ public class AABB {
 
 	public boolean contains(double x, double y, double z) {
 		return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ;
-	}
-
-	public Vec3 getCenter() {
-		return new Vec3((minX + maxX) / 2.0, (minY + maxY) / 2.0, (minZ + maxZ) / 2.0);
 	}
 
 	@Override

@@ -19,11 +19,6 @@ public abstract class AttachmentHolder implements IAttachmentHolder {
 	private final Map<AttachmentType<?>, Object> attachments = new IdentityHashMap<>();
 
 	@Override
-	public final boolean hasData(AttachmentType<?> type) {
-		return attachments.containsKey(type);
-	}
-
-	@Override
 	@SuppressWarnings("unchecked")
 	public final <T> T getData(AttachmentType<T> type) {
 		T value = (T) attachments.get(type);
@@ -39,13 +34,6 @@ public abstract class AttachmentHolder implements IAttachmentHolder {
 	@SuppressWarnings("unchecked")
 	public <T> T setData(AttachmentType<T> type, T data) {
 		return (T) attachments.put(type, data);
-	}
-
-	@Override
-	@Nullable
-	@SuppressWarnings("unchecked")
-	public <T> T removeData(AttachmentType<T> type) {
-		return (T) attachments.remove(type);
 	}
 
 	@Nullable

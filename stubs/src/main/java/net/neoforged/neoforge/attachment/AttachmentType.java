@@ -18,14 +18,6 @@ public final class AttachmentType<T> {
 		this.copyOnDeath = builder.copyOnDeath;
 	}
 
-	public static <T> Builder<T> builder(Supplier<T> defaultValueSupplier) {
-		return new Builder<>(holder -> defaultValueSupplier.get());
-	}
-
-	public static <T> Builder<T> builder(Function<IAttachmentHolder, T> defaultValueConstructor) {
-		return new Builder<>(defaultValueConstructor);
-	}
-
 	public static <S extends INBTSerializable<T>, T extends Tag> Builder<S> serializable(Supplier<S> defaultValueSupplier) {
 		Builder<S> builder = new Builder<>(holder -> defaultValueSupplier.get());
 		builder.serializable = true;
@@ -39,11 +31,6 @@ public final class AttachmentType<T> {
 
 		private Builder(Function<IAttachmentHolder, T> defaultValueSupplier) {
 			this.defaultValueSupplier = defaultValueSupplier;
-		}
-
-		public Builder<T> copyOnDeath() {
-			this.copyOnDeath = true;
-			return this;
 		}
 
 		public AttachmentType<T> build() {

@@ -6,12 +6,6 @@ import java.util.function.Supplier;
 import javax.annotation.Nullable;
 
 public interface IAttachmentHolder {
-	boolean hasData(AttachmentType<?> type);
-
-	default <T> boolean hasData(Supplier<AttachmentType<T>> type) {
-		return hasData(type.get());
-	}
-
 	<T> T getData(AttachmentType<T> type);
 
 	default <T> T getData(Supplier<AttachmentType<T>> type) {
@@ -24,13 +18,5 @@ public interface IAttachmentHolder {
 	@Nullable
 	default <T> T setData(Supplier<AttachmentType<T>> type, T data) {
 		return setData(type.get(), data);
-	}
-
-	@Nullable
-	<T> T removeData(AttachmentType<T> type);
-
-	@Nullable
-	default <T> T removeData(Supplier<AttachmentType<T>> type) {
-		return removeData(type.get());
 	}
 }

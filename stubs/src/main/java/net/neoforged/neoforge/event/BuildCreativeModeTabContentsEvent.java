@@ -25,10 +25,6 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
 		return tabKey;
 	}
 
-	public Collection<ItemStack> getEntries() {
-		return entries;
-	}
-
 	public void accept(ItemStack stack) {
 		entries.add(stack);
 	}

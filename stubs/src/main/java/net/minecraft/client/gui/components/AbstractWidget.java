@@ -50,17 +50,8 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 		return active && visible && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
 	}
 
-	@Override
-	public boolean isMouseOver(double mouseX, double mouseY) {
-		return clicked(mouseX, mouseY);
-	}
-
 	public boolean isActive() {
 		return visible && active;
-	}
-
-	public boolean isHovered() {
-		return isHovered;
 	}
 
 	public boolean isHoveredOrFocused() {
@@ -72,25 +63,12 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 		this.focused = focused;
 	}
 
-	@Override
-	public boolean isFocused() {
-		return focused;
-	}
-
 	public int getX() {
 		return x;
 	}
 
 	public int getY() {
 		return y;
-	}
-
-	public int getWidth() {
-		return width;
-	}
-
-	public int getHeight() {
-		return height;
 	}
 
 	public Component getMessage() {

@@ -8,10 +8,6 @@ public record WidgetSprites(ResourceLocation enabled, ResourceLocation disabled,
 		this(enabled, enabled, focused, focused);
 	}
 
-	public WidgetSprites(ResourceLocation enabled, ResourceLocation disabled, ResourceLocation focused) {
-		this(enabled, disabled, focused, disabled);
-	}
-
 	public ResourceLocation get(boolean enabled, boolean focused) {
 		if (enabled)
 			return focused ? enabledFocused : this.enabled;

@@ -6,9 +6,7 @@ import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.MenuAccess;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -18,10 +16,6 @@ import standin.Log;
 /** Menu type -> screen constructor, filled by RegisterMenuScreensEvent. */
 public class MenuScreens {
 	private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
-
-	public static <T extends AbstractContainerMenu> void create(MenuType<T> type, Minecraft minecraft, int containerId, Component title) {
-		open(type.create(containerId, minecraft.player.getInventory(), new RegistryFriendlyByteBuf(RegistryAccess.EMPTY)), minecraft, title);
-	}
 
 	/** Stand-in: opens the registered screen for a menu the client already built. */
 	@SuppressWarnings({"unchecked", "rawtypes"})

@@ -40,10 +40,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
 	protected void init() {
 	}
 
-	public List<? extends GuiEventListener> children() {
-		return children;
-	}
-
 	protected <T extends GuiEventListener & Renderable> T addRenderableWidget(T widget) {
 		renderables.add(widget);
 		children.add(widget);
@@ -94,10 +90,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
 		return true;
 	}
 
-	public boolean isPauseScreen() {
-		return true;
-	}
-
 	public void onClose() {
 		minecraft.setScreen(null);
 	}
@@ -115,10 +107,5 @@ public abstract class Screen implements Renderable, GuiEventListener {
 
 	@Override
 	public void setFocused(boolean focused) {
-	}
-
-	@Override
-	public boolean isFocused() {
-		return false;
 	}
 }

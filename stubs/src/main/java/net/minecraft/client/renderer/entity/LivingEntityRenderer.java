@@ -4,8 +4,6 @@ package net.minecraft.client.renderer.entity;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.world.entity.LivingEntity;
@@ -18,13 +16,5 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 		super(context);
 		this.model = model;
 		this.shadowRadius = shadowRadius;
-	}
-
-	@Override
-	public M getModel() {
-		return model;
-	}
-
-	protected void scale(T entity, PoseStack poseStack, float partialTick) {
 	}
 }

@@ -120,28 +120,6 @@ public class EntitySelector {
 		return found;
 	}
 
-	public Entity findSingleEntity(CommandSourceStack source) throws CommandSyntaxException {
-		List<? extends Entity> found = findEntities(source);
-		if (found.isEmpty())
-			throw NO_ENTITIES_FOUND.create();
-		return found.get(0);
-	}
-
-	public List<ServerPlayer> findPlayers(CommandSourceStack source) throws CommandSyntaxException {
-		List<ServerPlayer> players = new ArrayList<>();
-		for (Entity e : findEntities(source))
-			if (e instanceof ServerPlayer player)
-				players.add(player);
-		return players;
-	}
-
-	public ServerPlayer findSinglePlayer(CommandSourceStack source) throws CommandSyntaxException {
-		List<ServerPlayer> found = findPlayers(source);
-		if (found.isEmpty())
-			throw NO_PLAYERS_FOUND.create();
-		return found.get(0);
-	}
-
 	@Override
 	public String toString() {
 		return usesSelector() ? "@" + kind : playerName != null ? playerName : String.valueOf(entityUUID);

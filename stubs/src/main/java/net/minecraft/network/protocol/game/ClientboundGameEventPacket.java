@@ -24,9 +24,5 @@ public class ClientboundGameEventPacket implements Packet<ClientGamePacketListen
 		public Type(int id) {
 			this.id = id;
 		}
-
-		public int getId() {
-			return id;
-		}
 	}
 }

@@ -17,14 +17,6 @@ public class ClientboundLevelEventPacket implements Packet<ClientGamePacketListe
 		this.globalEvent = globalEvent;
 	}
 
-	public int getType() {
-		return type;
-	}
-
-	public int getData() {
-		return data;
-	}
-
 	@Override
 	public String toString() {
 		return "ClientboundLevelEventPacket[type=" + type + ", pos=" + pos.getX() + "," + pos.getY() + "," + pos.getZ() + ", data=" + data + ", global=" + globalEvent + "]";

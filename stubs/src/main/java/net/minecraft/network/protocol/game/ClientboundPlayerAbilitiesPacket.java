@@ -21,26 +21,6 @@ public class ClientboundPlayerAbilitiesPacket implements Packet<ClientGamePacket
 		this.walkingSpeed = abilities.getWalkingSpeed();
 	}
 
-	public boolean isInvulnerable() {
-		return invulnerable;
-	}
-
-	public boolean isFlying() {
-		return isFlying;
-	}
-
-	public boolean canFly() {
-		return canFly;
-	}
-
-	public float getFlyingSpeed() {
-		return flyingSpeed;
-	}
-
-	public float getWalkingSpeed() {
-		return walkingSpeed;
-	}
-
 	@Override
 	public String toString() {
 		return "ClientboundPlayerAbilitiesPacket[invulnerable=" + invulnerable + ", flying=" + isFlying + ", mayfly=" + canFly + ", instabuild=" + instabuild

@@ -22,10 +22,6 @@ public class ClientboundUpdateMobEffectPacket implements Packet<ClientGamePacket
 		this.blend = blend;
 	}
 
-	public Holder<MobEffect> getEffect() {
-		return effect;
-	}
-
 	@Override
 	public String toString() {
 		return "ClientboundUpdateMobEffectPacket[entity=" + entityId + ", effect=" + BuiltInRegistries.MOB_EFFECT.getKey(effect.value()) + ", amplifier=" + amplifier

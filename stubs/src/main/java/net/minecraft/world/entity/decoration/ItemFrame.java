@@ -21,14 +21,6 @@ public class ItemFrame extends Entity {
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {
 	}
 
-	public ItemStack getItem() {
-		return item;
-	}
-
-	public void setItem(ItemStack item) {
-		this.item = item;
-	}
-
 	@Override
 	protected void addAdditionalSaveData(CompoundTag tag) {
 		if (!item.isEmpty())

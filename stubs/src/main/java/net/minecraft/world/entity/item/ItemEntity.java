@@ -21,13 +21,6 @@ public class ItemEntity extends Entity {
 		super(type, level);
 	}
 
-	public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
-		this(EntityType.ITEM, level);
-		setPos(x, y, z);
-		setDeltaMovement(random.nextDouble() * 0.2 - 0.1, 0.2, random.nextDouble() * 0.2 - 0.1);
-		setItem(stack);
-	}
-
 	@Override
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {
 		builder.define(DATA_ITEM, ItemStack.EMPTY);

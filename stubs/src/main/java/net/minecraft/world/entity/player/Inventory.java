@@ -61,50 +61,6 @@ public class Inventory {
 		}
 	}
 
-	public int getFreeSlot() {
-		for (int i = 0; i < items.size(); i++)
-			if (items.get(i).isEmpty())
-				return i;
-		return -1;
-	}
-
-	/** Merges into matching stacks, then fills free slots; true when anything went in. */
-	public boolean add(ItemStack stack) {
-		if (stack.isEmpty())
-			return false;
-		int before = stack.getCount();
-		for (ItemStack slot : items) {
-			if (stack.isEmpty())
-				break;
-			if (!slot.isEmpty() && ItemStack.isSameItemSameComponents(slot, stack) && slot.getCount() < slot.getMaxStackSize()) {
-				int moved = Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount());
-				slot.grow(moved);
-				stack.shrink(moved);
-			}
-		}
-		while (!stack.isEmpty()) {
-			int free = getFreeSlot();
-			if (free < 0)
-				break;
-			int moved = Math.min(stack.getCount(), stack.getMaxStackSize());
-			ItemStack put = stack.copy();
-			put.setCount(moved);
-			items.set(free, put);
-			stack.shrink(moved);
-		}
-		if (stack.getCount() != before)
-			setChanged();
-		return stack.getCount() < before;
-	}
-
-	public boolean isEmpty() {
-		for (List<ItemStack> list : compartments)
-			for (ItemStack stack : list)
-				if (!stack.isEmpty())
-					return false;
-		return true;
-	}
-
 	public void clearContent() {
 		for (List<ItemStack> list : compartments)
 			for (int i = 0; i < list.size(); i++)

@@ -58,11 +58,6 @@ public abstract class Player extends LivingEntity {
 		return Component.literal(gameProfile.getName());
 	}
 
-	@Override
-	public Component getDisplayName() {
-		return getName();
-	}
-
 	public Inventory getInventory() {
 		return inventory;
 	}

@@ -34,14 +34,6 @@ public final class CustomData {
 			stack.set(type, of(tag));
 	}
 
-	public boolean contains(String key) {
-		return tag.contains(key);
-	}
-
-	public boolean isEmpty() {
-		return tag.isEmpty();
-	}
-
 	public CompoundTag copyTag() {
 		return tag.copy();
 	}
@@ -49,12 +41,6 @@ public final class CustomData {
 	@Deprecated
 	public CompoundTag getUnsafe() {
 		return tag;
-	}
-
-	public CustomData update(Consumer<CompoundTag> updater) {
-		CompoundTag copy = copyTag();
-		updater.accept(copy);
-		return new CustomData(copy);
 	}
 
 	@Override

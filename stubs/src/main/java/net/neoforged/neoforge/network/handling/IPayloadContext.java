@@ -4,7 +4,6 @@ package net.neoforged.neoforge.network.handling;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Supplier;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.common.extensions.ICommonPacketListener;
@@ -20,12 +19,4 @@ public interface IPayloadContext {
 	CompletableFuture<Void> enqueueWork(Runnable task);
 
 	<T> CompletableFuture<T> enqueueWork(Supplier<T> task);
-
-	default ICommonPacketListener listener() {
-		return connection();
-	}
-
-	default void disconnect(Component reason) {
-		connection().disconnect(reason);
-	}
 }

@@ -2,9 +2,7 @@
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.core.Holder;
 import net.minecraft.nbt.CompoundTag;
@@ -35,10 +33,6 @@ public class AttributeInstance {
 		this.baseValue = baseValue;
 	}
 
-	public Set<AttributeModifier> getModifiers() {
-		return new LinkedHashSet<>(modifiers.values());
-	}
-
 	public boolean hasModifier(ResourceLocation id) {
 		return modifiers.containsKey(id);
 	}
@@ -56,10 +50,6 @@ public class AttributeInstance {
 	public void addOrReplacePermanentModifier(AttributeModifier modifier) {
 		modifiers.put(modifier.id(), modifier);
 		permanentModifiers.put(modifier.id(), modifier);
-	}
-
-	public void removeModifier(AttributeModifier modifier) {
-		removeModifier(modifier.id());
 	}
 
 	public boolean removeModifier(ResourceLocation id) {

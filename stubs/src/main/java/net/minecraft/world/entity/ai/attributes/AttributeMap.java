@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1 (not the real game): only what the mod calls.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -37,11 +36,6 @@ public class AttributeMap {
 		return attributes.containsKey(attribute.value()) || supplier.hasAttribute(attribute);
 	}
 
-	public boolean hasModifier(Holder<Attribute> attribute, ResourceLocation id) {
-		AttributeInstance instance = getInstance(attribute);
-		return instance != null && instance.hasModifier(id);
-	}
-
 	public double getValue(Holder<Attribute> attribute) {
 		AttributeInstance instance = getInstance(attribute);
 		return instance != null ? instance.getValue() : attribute.value().getDefaultValue();
@@ -50,10 +44,6 @@ public class AttributeMap {
 	public double getBaseValue(Holder<Attribute> attribute) {
 		AttributeInstance instance = getInstance(attribute);
 		return instance != null ? instance.getBaseValue() : attribute.value().getDefaultValue();
-	}
-
-	public Collection<AttributeInstance> getAttributes() {
-		return attributes.values();
 	}
 
 	public ListTag save() {

@@ -5,10 +5,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 
 public record AttributeModifier(ResourceLocation id, double amount, Operation operation) {
-	public boolean is(ResourceLocation id) {
-		return id.equals(this.id);
-	}
-
 	public CompoundTag save() {
 		CompoundTag tag = new CompoundTag();
 		tag.putString("id", id.toString());
@@ -36,14 +32,6 @@ public record AttributeModifier(ResourceLocation id, double amount, Operation op
 		Operation(String name, int id) {
 			this.name = name;
 			this.id = id;
-		}
-
-		public int id() {
-			return id;
-		}
-
-		public String getSerializedName() {
-			return name;
 		}
 	}
 }

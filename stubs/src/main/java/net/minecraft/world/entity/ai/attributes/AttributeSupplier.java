@@ -16,21 +16,6 @@ public class AttributeSupplier {
 		this.instances = instances;
 	}
 
-	private AttributeInstance getAttributeInstance(Holder<Attribute> attribute) {
-		AttributeInstance instance = instances.get(attribute.value());
-		if (instance == null)
-			throw new IllegalArgumentException("Can't find attribute " + attribute.value().getDescriptionId());
-		return instance;
-	}
-
-	public double getValue(Holder<Attribute> attribute) {
-		return getAttributeInstance(attribute).getValue();
-	}
-
-	public double getBaseValue(Holder<Attribute> attribute) {
-		return getAttributeInstance(attribute).getBaseValue();
-	}
-
 	@Nullable
 	public AttributeInstance createInstance(Holder<Attribute> attribute) {
 		AttributeInstance defaults = instances.get(attribute.value());
@@ -78,10 +63,6 @@ public class AttributeSupplier {
 		public Builder add(Holder<Attribute> attribute, double value) {
 			create(attribute).setBaseValue(value);
 			return this;
-		}
-
-		public boolean hasAttribute(Holder<Attribute> attribute) {
-			return builder.containsKey(attribute.value());
 		}
 
 		public AttributeSupplier build() {

@@ -8,10 +8,6 @@ public abstract class BlockBehaviour {
 		this.properties = properties;
 	}
 
-	public BlockBehaviour.Properties properties() {
-		return properties;
-	}
-
 	public static class Properties {
 		boolean isAir;
 		float destroyTime;

@@ -14,14 +14,6 @@ public class BlockState {
 		return owner;
 	}
 
-	public boolean is(Block block) {
-		return owner == block;
-	}
-
-	public boolean isAir() {
-		return owner.properties().isAir;
-	}
-
 	@Override
 	public String toString() {
 		return "Block{" + owner + "}";
