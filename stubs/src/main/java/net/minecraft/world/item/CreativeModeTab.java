@@ -4,19 +4,11 @@ package net.minecraft.world.item;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
 
 public class CreativeModeTab {
-	private final Component displayName;
-	private final Supplier<ItemStack> iconGenerator;
 	private final List<ItemStack> displayItems = new ArrayList<>();
-
-	CreativeModeTab(Component displayName, Supplier<ItemStack> iconGenerator) {
-		this.displayName = displayName;
-		this.iconGenerator = iconGenerator;
-	}
 
 	public static CreativeModeTab.Builder builder() {
 		return new Builder();
@@ -28,16 +20,12 @@ public class CreativeModeTab {
 	}
 
 	public static class Builder {
-		private Component displayName = Component.empty();
-		private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
-
 		public CreativeModeTab.Builder title(Component displayName) {
-			this.displayName = displayName;
 			return this;
 		}
 
 		public CreativeModeTab build() {
-			return new CreativeModeTab(displayName, iconGenerator);
+			return new CreativeModeTab();
 		}
 	}
 }

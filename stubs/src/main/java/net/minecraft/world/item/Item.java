@@ -18,17 +18,8 @@ import net.neoforged.neoforge.common.extensions.IItemExtension;
 
 public class Item implements ItemLike, IItemExtension {
 	public static final Map<Block, Item> BY_BLOCK = new ConcurrentHashMap<>();
-	public static final int DEFAULT_MAX_STACK_SIZE = 64;
-	private final int maxStackSize;
-	private final int maxDamage;
-	private final Rarity rarity;
-	private final boolean fireResistant;
 
 	public Item(Item.Properties properties) {
-		this.maxStackSize = properties.maxStackSize;
-		this.maxDamage = properties.maxDamage;
-		this.rarity = properties.rarity;
-		this.fireResistant = properties.fireResistant;
 	}
 
 	@Override
@@ -64,15 +55,5 @@ public class Item implements ItemLike, IItemExtension {
 	}
 
 	public static class Properties {
-		int maxStackSize = DEFAULT_MAX_STACK_SIZE;
-		int maxDamage;
-		Rarity rarity = Rarity.COMMON;
-		boolean fireResistant;
-
-		public Item.Properties durability(int maxDamage) {
-			this.maxDamage = maxDamage;
-			this.maxStackSize = 1;
-			return this;
-		}
 	}
 }

@@ -1,9 +1,0 @@
-// Stand-in for Minecraft 1.21.1, not the real game: only what the mod calls.
-package net.minecraft.world.item;
-
-public enum Rarity {
-	COMMON,
-	UNCOMMON,
-	RARE,
-	EPIC
-}
