@@ -2,15 +2,6 @@
 package net.minecraft.client;
 
 public enum CameraType {
-	FIRST_PERSON(true, false),
-	THIRD_PERSON_BACK(false, false),
-	THIRD_PERSON_FRONT(false, true);
-
-	private final boolean firstPerson;
-	private final boolean mirrored;
-
-	CameraType(boolean firstPerson, boolean mirrored) {
-		this.firstPerson = firstPerson;
-		this.mirrored = mirrored;
-	}
+	FIRST_PERSON,
+	THIRD_PERSON_BACK
 }

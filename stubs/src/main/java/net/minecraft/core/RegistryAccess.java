@@ -44,8 +44,7 @@ public interface RegistryAccess extends HolderLookup.Provider {
 				for (Map.Entry<ResourceLocation, JsonObject> e : DataFiles.find("damage_type").entrySet()) {
 					JsonObject json = e.getValue();
 					String msgId = json.has("message_id") ? json.get("message_id").getAsString() : e.getKey().getPath();
-					float exhaustion = json.has("exhaustion") ? json.get("exhaustion").getAsFloat() : 0.0F;
-					all.put(e.getKey(), new DamageType(msgId, exhaustion));
+					all.put(e.getKey(), new DamageType(msgId));
 				}
 				for (Map.Entry<ResourceLocation, DamageType> e : all.entrySet())
 					registry.register(ResourceKey.create(Registries.DAMAGE_TYPE, e.getKey()), e.getValue(), RegistrationInfo.BUILT_IN);

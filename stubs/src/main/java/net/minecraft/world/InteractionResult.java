@@ -3,9 +3,6 @@ package net.minecraft.world;
 
 public enum InteractionResult {
 	SUCCESS,
-	SUCCESS_NO_ITEM_USED,
 	CONSUME,
-	CONSUME_PARTIAL,
-	PASS,
-	FAIL;
+	PASS;
 }

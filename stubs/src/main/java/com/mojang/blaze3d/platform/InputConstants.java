@@ -8,7 +8,7 @@ public class InputConstants {
 	public static final int KEY_Z = 90;
 
 	public enum Type {
-		KEYSYM, SCANCODE, MOUSE;
+		KEYSYM;
 
 		public Key getOrCreate(int value) {
 			return new Key(this, value);

@@ -6,17 +6,10 @@ import net.minecraft.world.phys.Vec3;
 
 public class EntityAnchorArgument {
 	public enum Anchor {
-		FEET("feet"),
-		EYES("eyes");
-
-		private final String name;
-
-		Anchor(String name) {
-			this.name = name;
-		}
+		EYES;
 
 		public Vec3 apply(Vec3 pos, Entity entity) {
-			return this == EYES ? new Vec3(pos.x, pos.y + entity.getEyeHeight(), pos.z) : pos;
+			return new Vec3(pos.x, pos.y + entity.getEyeHeight(), pos.z);
 		}
 
 		public Vec3 apply(Entity entity) {

@@ -23,12 +23,12 @@ public interface DamageTypes {
 	// Stand-in only: the vanilla entries of the damage type registry (the game reads them from its data pack).
 	static Map<ResourceLocation, DamageType> vanilla() {
 		Map<ResourceLocation, DamageType> map = new LinkedHashMap<>();
-		map.put(GENERIC.location(), new DamageType("generic", 0.0F));
-		map.put(GENERIC_KILL.location(), new DamageType("genericKill", 0.0F));
-		map.put(FELL_OUT_OF_WORLD.location(), new DamageType("outOfWorld", 0.0F));
-		map.put(FALL.location(), new DamageType("fall", 0.0F));
-		map.put(PLAYER_ATTACK.location(), new DamageType("player", 0.1F));
-		map.put(MOB_ATTACK.location(), new DamageType("mob", 0.1F));
+		map.put(GENERIC.location(), new DamageType("generic"));
+		map.put(GENERIC_KILL.location(), new DamageType("genericKill"));
+		map.put(FELL_OUT_OF_WORLD.location(), new DamageType("outOfWorld"));
+		map.put(FALL.location(), new DamageType("fall"));
+		map.put(PLAYER_ATTACK.location(), new DamageType("player"));
+		map.put(MOB_ATTACK.location(), new DamageType("mob"));
 		return map;
 	}
 }

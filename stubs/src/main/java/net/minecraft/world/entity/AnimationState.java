@@ -5,11 +5,9 @@ package net.minecraft.world.entity;
 public class AnimationState {
 	private static final long STOPPED = Long.MAX_VALUE;
 	private long lastTime = STOPPED;
-	private long accumulatedTime;
 
 	public void start(int tickCount) {
 		lastTime = tickCount * 1000L / 20L;
-		accumulatedTime = 0L;
 	}
 
 	public void startIfStopped(int tickCount) {

@@ -658,10 +658,7 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 
 	public enum RemovalReason {
 		KILLED(true, false),
-		DISCARDED(true, false),
-		UNLOADED_TO_CHUNK(false, true),
-		UNLOADED_WITH_PLAYER(false, false),
-		CHANGED_DIMENSION(false, false);
+		DISCARDED(true, false);
 
 		private final boolean destroy;
 		private final boolean save;

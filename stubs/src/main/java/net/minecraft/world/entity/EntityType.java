@@ -17,25 +17,20 @@ import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
 	public static final EntityType<ArmorStand> ARMOR_STAND = register("armor_stand",
-			Builder.<ArmorStand>of(ArmorStand::new, MobCategory.MISC).sized(0.5F, 1.975F).eyeHeight(1.7775F).clientTrackingRange(10));
+			Builder.<ArmorStand>of(ArmorStand::new, MobCategory.MISC).sized(0.5F, 1.975F).eyeHeight(1.7775F));
 	public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = register("experience_orb",
-			Builder.<ExperienceOrb>of(ExperienceOrb::new, MobCategory.MISC).sized(0.5F, 0.5F).clientTrackingRange(6).updateInterval(20));
+			Builder.<ExperienceOrb>of(ExperienceOrb::new, MobCategory.MISC).sized(0.5F, 0.5F));
 	public static final EntityType<ItemEntity> ITEM = register("item",
-			Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25F, 0.25F).eyeHeight(0.2125F).clientTrackingRange(6).updateInterval(20));
+			Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25F, 0.25F).eyeHeight(0.2125F));
 	public static final EntityType<Player> PLAYER = register("player",
-			Builder.<Player>createNothing(MobCategory.MISC).noSave().noSummon().sized(0.6F, 1.8F).eyeHeight(1.62F).clientTrackingRange(32).updateInterval(2));
+			Builder.<Player>createNothing(MobCategory.MISC).noSave().sized(0.6F, 1.8F).eyeHeight(1.62F));
 
 	@Nullable
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final boolean serialize;
-	private final boolean summon;
-	private final boolean fireImmune;
 	private final float width;
 	private final float height;
 	private final float eyeHeight;
-	private final int clientTrackingRange;
-	private final int updateInterval;
 	@Nullable
 	private String descriptionId;
 
@@ -43,18 +38,12 @@ public class EntityType<T extends Entity> {
 		return Registry.register(BuiltInRegistries.ENTITY_TYPE, key, builder.build(key));
 	}
 
-	public EntityType(@Nullable EntityFactory<T> factory, MobCategory category, boolean serialize, boolean summon, boolean fireImmune,
-			float width, float height, float eyeHeight, int clientTrackingRange, int updateInterval) {
+	public EntityType(@Nullable EntityFactory<T> factory, boolean serialize, float width, float height, float eyeHeight) {
 		this.factory = factory;
-		this.category = category;
 		this.serialize = serialize;
-		this.summon = summon;
-		this.fireImmune = fireImmune;
 		this.width = width;
 		this.height = height;
 		this.eyeHeight = eyeHeight;
-		this.clientTrackingRange = clientTrackingRange;
-		this.updateInterval = updateInterval;
 	}
 
 	public static ResourceLocation getKey(EntityType<?> type) {
@@ -120,27 +109,21 @@ public class EntityType<T extends Entity> {
 	public static class Builder<T extends Entity> {
 		@Nullable
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
 		private boolean serialize = true;
-		private boolean summon = true;
-		private boolean fireImmune;
 		private float width = 0.6F;
 		private float height = 1.8F;
 		private float eyeHeight = -1.0F;
-		private int clientTrackingRange = 5;
-		private int updateInterval = 3;
 
-		private Builder(@Nullable EntityFactory<T> factory, MobCategory category) {
+		private Builder(@Nullable EntityFactory<T> factory) {
 			this.factory = factory;
-			this.category = category;
 		}
 
 		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory, category);
+			return new Builder<>(factory);
 		}
 
 		public static <T extends Entity> Builder<T> createNothing(MobCategory category) {
-			return new Builder<>(null, category);
+			return new Builder<>(null);
 		}
 
 		public Builder<T> sized(float width, float height) {
@@ -154,32 +137,17 @@ public class EntityType<T extends Entity> {
 			return this;
 		}
 
-		public Builder<T> noSummon() {
-			this.summon = false;
-			return this;
-		}
-
 		public Builder<T> noSave() {
 			this.serialize = false;
 			return this;
 		}
 
-		public Builder<T> clientTrackingRange(int range) {
-			this.clientTrackingRange = range;
-			return this;
-		}
-
-		public Builder<T> updateInterval(int interval) {
-			this.updateInterval = interval;
-			return this;
-		}
-
 		public Builder<T> setTrackingRange(int range) {
-			return clientTrackingRange(range);
+			return this;
 		}
 
 		public Builder<T> setUpdateInterval(int interval) {
-			return updateInterval(interval);
+			return this;
 		}
 
 		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
@@ -188,7 +156,7 @@ public class EntityType<T extends Entity> {
 
 		public EntityType<T> build(String key) {
 			float eye = eyeHeight < 0 ? height * 0.85F : eyeHeight;
-			return new EntityType<>(factory, category, serialize, summon, fireImmune, width, height, eye, clientTrackingRange, updateInterval);
+			return new EntityType<>(factory, serialize, width, height, eye);
 		}
 	}
 }

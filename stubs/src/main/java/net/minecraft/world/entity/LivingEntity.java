@@ -153,7 +153,7 @@ public abstract class LivingEntity extends Entity {
 		try {
 			holder = registryAccess().holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(type)));
 		} catch (RuntimeException e) {
-			holder = Holder.direct(new DamageType(type, 0.1F));
+			holder = Holder.direct(new DamageType(type));
 		}
 		return new DamageSource(holder, attacker);
 	}

@@ -12,14 +12,12 @@ import net.minecraft.world.entity.player.Player;
 public abstract class TargetGoal extends Goal {
 	protected final Mob mob;
 	protected final boolean mustSee;
-	private final boolean mustReach;
 	@Nullable
 	protected LivingEntity targetMob;
 
 	public TargetGoal(Mob mob, boolean mustSee, boolean mustReach) {
 		this.mob = mob;
 		this.mustSee = mustSee;
-		this.mustReach = mustReach;
 	}
 
 	protected double getFollowDistance() {
