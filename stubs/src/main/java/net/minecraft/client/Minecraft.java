@@ -30,7 +30,6 @@ public class Minecraft {
 	@Nullable
 	public Screen screen;
 	private final Window window = new Window();
-	private final Thread thread = Thread.currentThread();
 	private final EntityModelSet entityModels = new EntityModelSet();
 	private EntityRenderDispatcher entityRenderDispatcher;
 	@Nullable

@@ -2,11 +2,9 @@
 package net.minecraft.nbt;
 
 public class NbtAccounter {
-	private final long quota;
 	private final int maxDepth;
 
 	public NbtAccounter(long quota, int maxDepth) {
-		this.quota = quota;
 		this.maxDepth = maxDepth;
 	}
 

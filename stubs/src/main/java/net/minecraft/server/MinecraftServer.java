@@ -34,7 +34,6 @@ import standin.DataFiles;
  */
 public class MinecraftServer {
 	private final File worldDir;
-	private final Thread serverThread;
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final PlayerList playerList;
 	private final Commands commands = new Commands();
@@ -45,7 +44,6 @@ public class MinecraftServer {
 	/** Creates the levels (the overworld and each data/<ns>/dimension/<path>.json) and starts the server. */
 	public MinecraftServer(File worldDir) {
 		this.worldDir = worldDir;
-		this.serverThread = Thread.currentThread();
 		this.playerList = new PlayerList(this, new File(worldDir, "playerdata"));
 		ServerLifecycleHooks.handleServerAboutToStart(this);
 		createLevel(Level.OVERWORLD);

@@ -1,14 +1,13 @@
 // Stand-in for Minecraft 1.21.1 (not the real game): only what the mod calls; draws nothing.
 package net.minecraft.client.model.geom;
 
-import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-/** A baked part: pose, boxes and named children. Rendering draws nothing. */
+/** A baked part: pose and named children. Rendering draws nothing. */
 public final class ModelPart {
 	public float x;
 	public float y;
@@ -20,17 +19,10 @@ public final class ModelPart {
 	public float yScale = 1.0F;
 	public float zScale = 1.0F;
 	public boolean visible = true;
-	private final List<Cube> cubes;
 	private final Map<String, ModelPart> children;
-	private PartPose initialPose = PartPose.ZERO;
 
-	public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
-		this.cubes = cubes;
+	public ModelPart(Map<String, ModelPart> children) {
 		this.children = children;
-	}
-
-	public void setInitialPose(PartPose pose) {
-		this.initialPose = pose;
 	}
 
 	public void loadPose(PartPose pose) {
@@ -51,24 +43,5 @@ public final class ModelPart {
 	}
 
 	public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
-	}
-
-	/** A box, in model pixels. */
-	public static class Cube {
-		public final float minX;
-		public final float minY;
-		public final float minZ;
-		public final float maxX;
-		public final float maxY;
-		public final float maxZ;
-
-		public Cube(int texU, int texV, float originX, float originY, float originZ, float dimensionX, float dimensionY, float dimensionZ, float growX, float growY, float growZ, boolean mirror, float texWidth, float texHeight) {
-			this.minX = originX - growX;
-			this.minY = originY - growY;
-			this.minZ = originZ - growZ;
-			this.maxX = originX + dimensionX + growX;
-			this.maxY = originY + dimensionY + growY;
-			this.maxZ = originZ + dimensionZ + growZ;
-		}
 	}
 }

@@ -3,7 +3,6 @@ package net.neoforged.fml.util.thread;
 
 /** The integrated server runs in SERVER; the client (the host's caller) is the other side. */
 public final class SidedThreadGroups {
-	public static final ThreadGroup CLIENT = new ThreadGroup("CLIENT");
 	public static final ThreadGroup SERVER = new ThreadGroup("SERVER");
 
 	private SidedThreadGroups() {

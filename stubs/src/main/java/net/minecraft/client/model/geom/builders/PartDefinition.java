@@ -2,35 +2,31 @@
 package net.minecraft.client.model.geom.builders;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 
 public class PartDefinition {
-	private final List<CubeDefinition> cubes;
 	private final PartPose partPose;
 	private final Map<String, PartDefinition> children = new LinkedHashMap<>();
 
-	PartDefinition(List<CubeDefinition> cubes, PartPose partPose) {
-		this.cubes = cubes;
+	PartDefinition(PartPose partPose) {
 		this.partPose = partPose;
 	}
 
 	public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose partPose) {
-		PartDefinition child = new PartDefinition(cubes.getCubes(), partPose);
+		PartDefinition child = new PartDefinition(partPose);
 		PartDefinition old = children.put(name, child);
 		if (old != null)
 			child.children.putAll(old.children);
 		return child;
 	}
 
-	public ModelPart bake(int texWidth, int texHeight) {
+	public ModelPart bake() {
 		Map<String, ModelPart> baked = new LinkedHashMap<>();
-		children.forEach((name, child) -> baked.put(name, child.bake(texWidth, texHeight)));
-		ModelPart part = new ModelPart(cubes.stream().map(cube -> cube.bake(texWidth, texHeight)).toList(), baked);
-		part.setInitialPose(partPose);
+		children.forEach((name, child) -> baked.put(name, child.bake()));
+		ModelPart part = new ModelPart(baked);
 		part.loadPose(partPose);
 		return part;
 	}
