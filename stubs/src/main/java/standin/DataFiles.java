@@ -46,7 +46,7 @@ public final class DataFiles {
 		Map<String, String> texts = new LinkedHashMap<>();
 		for (File entry : classpathRoots(root)) {
 			if (entry.isDirectory())
-				scanDirectory(entry.toPath().resolve(root), root, texts);
+				scanDirectory(entry.toPath().resolve(root), texts);
 			else if (entry.isFile())
 				scanJar(entry, root, texts);
 		}
@@ -148,7 +148,7 @@ public final class DataFiles {
 		return roots;
 	}
 
-	private static void scanDirectory(Path base, String root, Map<String, String> texts) {
+	private static void scanDirectory(Path base, Map<String, String> texts) {
 		if (!Files.isDirectory(base))
 			return;
 		try (Stream<Path> walk = Files.walk(base)) {

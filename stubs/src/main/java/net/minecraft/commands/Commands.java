@@ -10,9 +10,6 @@ import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
-	public Commands() {
-	}
-
 	public CommandDispatcher<CommandSourceStack> getDispatcher() {
 		return dispatcher;
 	}

@@ -51,7 +51,7 @@ public final class BuiltInRegistries {
 			try {
 				Class.forName(name, true, BuiltInRegistries.class.getClassLoader());
 			} catch (ClassNotFoundException e) {
-				// not written (yet): nothing to register
+				throw new IllegalStateException(e);
 			}
 		}
 	}

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.1 (not the real game): only what the mod calls.
 package net.minecraft.server.network;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Queue;
 
 import javax.annotation.Nullable;
@@ -23,7 +21,6 @@ public class ServerGamePacketListenerImpl implements ICommonPacketListener {
 	private final MinecraftServer server;
 	@Nullable
 	private final Queue<Runnable> clientInbox;
-	public final List<Packet<?>> sent = new ArrayList<>();
 
 	public ServerGamePacketListenerImpl(MinecraftServer server, ServerPlayer player, @Nullable Queue<Runnable> clientInbox) {
 		this.server = server;
@@ -31,10 +28,9 @@ public class ServerGamePacketListenerImpl implements ICommonPacketListener {
 		this.clientInbox = clientInbox;
 	}
 
-	public void send(Packet<?> packet) {
+	public void send(Packet packet) {
 		if (clientInbox == null)
 			return;
-		sent.add(packet);
 		Log.print("[packet] " + packet);
 	}
 

@@ -63,14 +63,6 @@ public class EntitySelector {
 		}
 	}
 
-	public int getMaxResults() {
-		return kind == 'a' || kind == 'e' ? Integer.MAX_VALUE : 1;
-	}
-
-	public boolean includesEntities() {
-		return kind == 'e' || kind == 'u';
-	}
-
 	public boolean usesSelector() {
 		return kind != 'n' && kind != 'u';
 	}

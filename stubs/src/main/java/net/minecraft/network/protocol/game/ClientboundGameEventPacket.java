@@ -3,7 +3,7 @@ package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.protocol.Packet;
 
-public class ClientboundGameEventPacket implements Packet<ClientGamePacketListener> {
+public class ClientboundGameEventPacket implements Packet {
 	public static final Type WIN_GAME = new Type(4);
 	private final Type event;
 	private final float param;

@@ -4,7 +4,7 @@ package net.minecraft.network.protocol.game;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.Packet;
 
-public class ClientboundLevelEventPacket implements Packet<ClientGamePacketListener> {
+public class ClientboundLevelEventPacket implements Packet {
 	private final int type;
 	private final BlockPos pos;
 	private final int data;

@@ -4,7 +4,7 @@ package net.minecraft.network.protocol.game;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.entity.player.Abilities;
 
-public class ClientboundPlayerAbilitiesPacket implements Packet<ClientGamePacketListener> {
+public class ClientboundPlayerAbilitiesPacket implements Packet {
 	private final boolean invulnerable;
 	private final boolean isFlying;
 	private final boolean canFly;

@@ -7,19 +7,17 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 
-public class ClientboundUpdateMobEffectPacket implements Packet<ClientGamePacketListener> {
+public class ClientboundUpdateMobEffectPacket implements Packet {
 	private final int entityId;
 	private final Holder<MobEffect> effect;
 	private final int amplifier;
 	private final int duration;
-	private final boolean blend;
 
 	public ClientboundUpdateMobEffectPacket(int entityId, MobEffectInstance instance, boolean blend) {
 		this.entityId = entityId;
 		this.effect = instance.getEffect();
 		this.amplifier = instance.getAmplifier();
 		this.duration = instance.getDuration();
-		this.blend = blend;
 	}
 
 	@Override

@@ -5,16 +5,9 @@ import net.neoforged.bus.api.Event;
 
 /** Game-bus events posted around each client tick. */
 public abstract class ClientTickEvent extends Event {
-	protected ClientTickEvent() {
-	}
-
 	public static class Pre extends ClientTickEvent {
-		public Pre() {
-		}
 	}
 
 	public static class Post extends ClientTickEvent {
-		public Post() {
-		}
 	}
 }

@@ -11,9 +11,6 @@ import net.neoforged.fml.event.IModBusEvent;
 public class RegisterKeyMappingsEvent extends Event implements IModBusEvent {
 	private static final List<KeyMapping> REGISTERED = new ArrayList<>();
 
-	public RegisterKeyMappingsEvent() {
-	}
-
 	public void register(KeyMapping key) {
 		REGISTERED.add(key);
 	}

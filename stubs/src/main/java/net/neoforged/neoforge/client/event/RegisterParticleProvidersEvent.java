@@ -8,9 +8,6 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterParticleProvidersEvent extends Event implements IModBusEvent {
-	public RegisterParticleProvidersEvent() {
-	}
-
 	public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {
 		ParticleEngine.registerSpriteSet(type, registration);
 	}

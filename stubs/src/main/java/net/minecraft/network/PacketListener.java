@@ -1,5 +1,0 @@
-// Stand-in for Minecraft 1.21.1, not the real game: only what the mod calls.
-package net.minecraft.network;
-
-public interface PacketListener {
-}

@@ -1,7 +1,0 @@
-// Stand-in for Minecraft 1.21.1, not the real game: only what the mod calls.
-package net.minecraft.network.protocol.game;
-
-import net.minecraft.network.PacketListener;
-
-public interface ClientGamePacketListener extends PacketListener {
-}
