@@ -17,8 +17,6 @@ public abstract class Particle {
 	protected double yd;
 	protected double zd;
 	protected boolean removed;
-	protected float bbWidth = 0.6F;
-	protected float bbHeight = 1.8F;
 	protected final RandomSource random = RandomSource.create();
 	protected int age;
 	protected int lifetime;
@@ -28,7 +26,6 @@ public abstract class Particle {
 
 	protected Particle(ClientLevel level, double x, double y, double z) {
 		this.level = level;
-		setSize(0.2F, 0.2F);
 		setPos(x, y, z);
 		this.xo = x;
 		this.yo = y;
@@ -62,11 +59,6 @@ public abstract class Particle {
 
 	public void remove() {
 		removed = true;
-	}
-
-	protected void setSize(float width, float height) {
-		bbWidth = width;
-		bbHeight = height;
 	}
 
 	public void setPos(double x, double y, double z) {

@@ -48,9 +48,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 	public double xo;
 	public double yo;
 	public double zo;
-	public double xOld;
-	public double yOld;
-	public double zOld;
 	private float yRot;
 	private float xRot;
 	public float yRotO;
@@ -58,7 +55,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private boolean onGround;
 	public boolean noPhysics;
-	public boolean hurtMarked;
 	private AABB bb;
 	public int tickCount;
 	public int invulnerableTime;
@@ -193,9 +189,9 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 
 	public void moveTo(double x, double y, double z, float yRot, float xRot) {
 		setPosRaw(x, y, z);
-		xo = xOld = x;
-		yo = yOld = y;
-		zo = zOld = z;
+		xo = x;
+		yo = y;
+		zo = z;
 		setYRot(yRot);
 		setXRot(xRot);
 		yRotO = getYRot();
@@ -520,7 +516,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 	public boolean hurt(DamageSource source, float amount) {
 		if (isInvulnerableTo(source))
 			return false;
-		hurtMarked = true;
 		return false;
 	}
 
@@ -544,9 +539,9 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 	}
 
 	public void baseTick() {
-		xo = xOld = getX();
-		yo = yOld = getY();
-		zo = zOld = getZ();
+		xo = getX();
+		yo = getY();
+		zo = getZ();
 		yRotO = getYRot();
 		xRotO = getXRot();
 		tickCount++;

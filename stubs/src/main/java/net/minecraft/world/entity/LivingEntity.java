@@ -51,8 +51,6 @@ public abstract class LivingEntity extends Entity {
 	protected float lastHurt;
 	protected boolean dead;
 	@Nullable
-	private LivingEntity lastHurtByMob;
-	private int lastHurtByMobTimestamp;
 
 	@SuppressWarnings("unchecked")
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -97,11 +95,6 @@ public abstract class LivingEntity extends Entity {
 		return !isRemoved() && getHealth() > 0.0F;
 	}
 
-	public void setLastHurtByMob(@Nullable LivingEntity entity) {
-		this.lastHurtByMob = entity;
-		this.lastHurtByMobTimestamp = tickCount;
-	}
-
 	/** Damage lowers health; within the invulnerability window only a bigger hit counts (by the difference). */
 	@Override
 	public boolean hurt(DamageSource source, float amount) {
@@ -118,8 +111,6 @@ public abstract class LivingEntity extends Entity {
 			invulnerableTime = 20;
 			hurtTime = 10;
 		}
-		if (source.getEntity() instanceof LivingEntity attacker && attacker != this)
-			setLastHurtByMob(attacker);
 		setHealth(getHealth() - applied);
 		if (isDeadOrDying())
 			die(source);
@@ -218,10 +209,6 @@ public abstract class LivingEntity extends Entity {
 			return true;
 		}
 		return false;
-	}
-
-	public boolean removeEffect(Holder<MobEffect> effect) {
-		return activeEffects.remove(effect.value()) != null;
 	}
 
 	protected void tickEffects() {

@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
@@ -17,7 +16,6 @@ public abstract class Mob extends LivingEntity {
 	public final GoalSelector goalSelector;
 	public final GoalSelector targetSelector;
 	protected PathNavigation navigation;
-	protected int xpReward;
 	@Nullable
 	private LivingEntity target;
 	private boolean persistenceRequired;

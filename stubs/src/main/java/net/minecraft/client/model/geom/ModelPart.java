@@ -15,9 +15,6 @@ public final class ModelPart {
 	public float xRot;
 	public float yRot;
 	public float zRot;
-	public float xScale = 1.0F;
-	public float yScale = 1.0F;
-	public float zScale = 1.0F;
 	public boolean visible = true;
 	private final Map<String, ModelPart> children;
 
@@ -32,7 +29,6 @@ public final class ModelPart {
 		xRot = pose.xRot;
 		yRot = pose.yRot;
 		zRot = pose.zRot;
-		xScale = yScale = zScale = 1.0F;
 	}
 
 	public ModelPart getChild(String name) {

@@ -11,7 +11,6 @@ import net.minecraft.world.level.Level;
 public abstract class Monster extends PathfinderMob {
 	protected Monster(EntityType<? extends Monster> type, Level level) {
 		super(type, level);
-		this.xpReward = 5;
 	}
 
 	public static AttributeSupplier.Builder createMonsterAttributes() {
