@@ -6,10 +6,10 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class Blocks {
-	public static final Block AIR = register("air", new Block(BlockBehaviour.Properties.of().air()));
-	public static final Block STONE = register("stone", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
-	public static final Block PISTON = register("piston", new Block(BlockBehaviour.Properties.of().strength(1.5F)));
-	public static final Block MUD_BRICKS = register("mud_bricks", new Block(BlockBehaviour.Properties.of().strength(1.5F, 3.0F)));
+	public static final Block AIR = register("air", new Block(BlockBehaviour.Properties.of()));
+	public static final Block STONE = register("stone", new Block(BlockBehaviour.Properties.of()));
+	public static final Block PISTON = register("piston", new Block(BlockBehaviour.Properties.of()));
+	public static final Block MUD_BRICKS = register("mud_bricks", new Block(BlockBehaviour.Properties.of()));
 
 	private static Block register(String name, Block block) {
 		return Registry.register(BuiltInRegistries.BLOCK, name, block);
