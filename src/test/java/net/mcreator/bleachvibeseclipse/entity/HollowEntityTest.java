@@ -105,8 +105,11 @@ class HollowEntityTest extends HostTest {
 		host.server(() -> {
 			v.Reiryoku = v.MaxReiryoku = 20;
 			v.Hollow = 99;
+			// Back beside the player, wherever it strolled meanwhile.
+			h.moveTo(2, 0, 0);
 		});
-		host.tick(60);
+		for (int i = 0; i < 100 && host.server(() -> host.player().getHealth()) == 20; i++)
+			host.tick(1);
 		assertTrue(host.server(() -> host.player().getHealth()) < 20);
 		// A target whose reiryoku falls under 20 is let go.
 		host.server(() -> v.Reiryoku = v.MaxReiryoku = 19.9);
