@@ -36,10 +36,10 @@ public class AddQuestProcedure {
 				if ((((target.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).quests_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag())
 						.getBoolean(("active_quest" + new DecimalFormat("##.##").format(id))) == false)) {
 					found = true;
+				} else {
+					// id stays on the free index, so a free "active_quest2" leads to the name "quest2".
+					id = id + 1;
 				}
-				// id is bumped after the match too, so the name used is one past the index tested.
-				// A free "active_quest2" leads to the name "quest3".
-				id = id + 1;
 			}
 		}
 		if (found == true) {

@@ -9,6 +9,7 @@ import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.MapVariables;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
 import net.mcreator.bleachvibeseclipse.network.CharacterCreationButtonMessage;
+import net.mcreator.bleachvibeseclipse.procedures.AddQuestProcedure;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
@@ -51,8 +52,8 @@ class CharacterCreationScreenTest extends HostTest {
 		assertTrue(screen().contains("text \"Race: Quincy\""));
 		click(PREV, RACE);
 		click(PREV, RACE);
-		assertEquals(-1, vars().race_selection);
-		assertTrue(screen().contains("text \"Race: Quincy\""));
+		assertEquals(0, vars().race_selection);
+		assertTrue(screen().contains("text \"Race: Hollow\""));
 		click(RANDOM, RACE);
 		double race = vars().race_selection;
 		assertTrue(race >= 1 && race <= 15);
@@ -78,7 +79,7 @@ class CharacterCreationScreenTest extends HostTest {
 		assertEquals(100, v.Reiryoku);
 		assertEquals(80, v.IQ);
 		assertEquals(100, v.stamina);
-		assertEquals("Join shinigami academy.", tag(v.quests_array).getString("description_quest1"));
+		assertEquals("Join shinigami academy.", tag(v.quests_array).getString("description_quest0"));
 		MapVariables map = host.server(() -> MapVariables.get(host.player().level()));
 		assertEquals(1, tag(map.ZanpakutoArray).getDouble("zanpakuto" + (int) v.ZanpakutoID));
 		assertEquals(0.5, map.zanpakuto_count);
@@ -89,7 +90,11 @@ class CharacterCreationScreenTest extends HostTest {
 		PacketDistributor.sendToServer(new CharacterCreationButtonMessage(3, 0, 0, 0));
 		host.tick(1);
 		assertEquals(0.5, map.zanpakuto_count);
-		assertFalse(tag(vars().quests_array).contains("quest2"));
+		assertFalse(tag(vars().quests_array).contains("quest1"));
+		// The next quest takes the next slot and keeps the first.
+		host.server(() -> AddQuestProcedure.execute(host.player(), 0, 2, "Second."));
+		assertEquals("Join shinigami academy.", tag(vars().quests_array).getString("description_quest0"));
+		assertEquals("Second.", tag(vars().quests_array).getString("description_quest1"));
 		host.relog();
 		assertEquals("screen none", host.screen().get(0));
 	}
