@@ -6,7 +6,8 @@ import net.minecraft.world.entity.Mob;
 
 public class CanHollowContinueTargetingProcedure {
 	public static boolean execute(Entity entity) {
-		if (entity == null)
+		// A mob without a target, or any other entity, has nothing to judge.
+		if (!(entity instanceof Mob _mobTarget) || _mobTarget.getTarget() == null)
 			return false;
 		boolean can = false;
 		can = false;

@@ -91,7 +91,8 @@ public class HollowOnEntityTickUpdateProcedure {
 							}
 							if (world instanceof ServerLevel _level)
 								_level.sendParticles(ParticleTypes.LARGE_SMOKE, entity.getX() + entity.getLookAngle().x * 2, entity.getY(), entity.getZ() + entity.getLookAngle().z * 2, 5, 0.5, 0.5, 0.5, 0.5);
-							{
+							// A hollow killed since the swing began strikes no one.
+							if (entity.isAlive()) {
 								// Yaw stays pinned throughout the swing, so the strike lands where
 								// the indicator was drawn.
 								final Vec3 _center = new Vec3(entity.getX() + entity.getLookAngle().x * 2, entity.getY(), entity.getZ() + entity.getLookAngle().z * 2);

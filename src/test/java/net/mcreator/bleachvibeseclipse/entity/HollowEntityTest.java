@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.bleachvibeseclipse.HostTest;
 import net.mcreator.bleachvibeseclipse.init.BleachVibesEclipseModAttributes;
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
+import net.mcreator.bleachvibeseclipse.procedures.CanHollowContinueTargetingProcedure;
 import net.mcreator.bleachvibeseclipse.procedures.ReturnArrayValueProcedure;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
@@ -115,5 +116,7 @@ class HollowEntityTest extends HostTest {
 		host.server(() -> v.Reiryoku = v.MaxReiryoku = 19.9);
 		host.tick(1);
 		assertNull(host.server(() -> h.getTarget()));
+		// With no target the rule refuses rather than reading one.
+		assertFalse(host.server(() -> CanHollowContinueTargetingProcedure.execute(h)));
 	}
 }
