@@ -50,5 +50,7 @@ public class SetSkill4Procedure {
 				blockEntityNbt.putDouble(_setval, _setid);
 			});
 		}
+		// The slots are edited in place, so the change is flagged for the client here.
+		entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).markSyncDirty();
 	}
 }

@@ -49,5 +49,7 @@ public class SetSkill8Procedure {
 			double _tagValue = id;
 			CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).skills_array, tag -> tag.putDouble(_tagName, _tagValue));
 		}
+		// The slots are edited in place, so the change is flagged for the client here.
+		entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).markSyncDirty();
 	}
 }
