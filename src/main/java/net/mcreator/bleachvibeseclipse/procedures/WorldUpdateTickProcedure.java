@@ -104,8 +104,8 @@ public class WorldUpdateTickProcedure {
 						}
 					}
 				}
-				// Bonus speed from Agillity is 2 - 400 / (200 + Agillity). It is 0 at 0 agility, 1
-				// at 200, and approaches 2 as agility rises.
+				// Bonus speed from Agillity is 2 - 400 / (200 + Agillity), a share of base speed. It
+				// is 0 at 0 agility, 1 (double speed) at 200, and approaches 2 as agility rises.
 				speed = (double) (2 - (2 * (200 / (200 + (double) entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).Agillity))));
 				if (entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).ZanpakutoActiveStage == (double) 2 && entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).ZanpakutoID == (double) 1) {
 					speed = speed + 0.3;
@@ -120,7 +120,7 @@ public class WorldUpdateTickProcedure {
 				}
 				if (entityiterator instanceof LivingEntity _entity) {
 					AttributeModifier _modifier = new AttributeModifier(ResourceLocation.parse("bleach_vibes_eclipse:bleach_bonus_speed"),
-							speed, AttributeModifier.Operation.ADD_VALUE);
+							speed, AttributeModifier.Operation.ADD_MULTIPLIED_BASE);
 					if (!_entity.getAttribute(Attributes.MOVEMENT_SPEED).hasModifier(_modifier.id()))
 						_entity.getAttribute(Attributes.MOVEMENT_SPEED).addPermanentModifier(_modifier);
 				}

@@ -10,6 +10,7 @@ import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.Ma
 import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables.PlayerVariables;
 import net.minecraft.client.CameraType;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
@@ -44,6 +45,14 @@ class TickProceduresTest extends HostTest {
 		assertEquals(10, host.server(() -> vars(host.player()).stamina));
 		assertEquals(5, host.server(() -> vars(host.player()).Reiryoku));
 		assertEquals(5, vars(host.clientPlayer()).Reiryoku);
+	}
+
+	@Test
+	void sprintAddsAgilityAsAShareOfBaseSpeed() {
+		host.server(() -> vars(host.player()).Agillity = 200);
+		host.sprint(true);
+		host.tick(1);
+		assertEquals(0.2, host.server(() -> host.player().getAttributeValue(Attributes.MOVEMENT_SPEED)), 1e-9);
 	}
 
 	@Test
