@@ -30,7 +30,8 @@ public class ActivateZanpakutoProcedure {
 			// set to 0 here is not matched again. With the checks swapped, stage 2 would drop
 			// straight to 0.
 			if (entity.isShiftKeyDown()) {
-				if (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).ZanpakutoActiveStage == 1) {
+				// Each step needs its own sword in hand, which it replaces; any other held item is kept.
+				if (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).ZanpakutoActiveStage == 1 && (entity instanceof LivingEntity _livEnt5 ? _livEnt5.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("forge:shikai")))) {
 					{
 						BleachVibesEclipseModVariables.PlayerVariables _vars = entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
 						_vars.ZanpakutoActiveStage = 0;
@@ -49,7 +50,8 @@ public class ActivateZanpakutoProcedure {
 					if (entity instanceof Player _plr)
 						_plr.getCooldowns().addCooldown((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem(), 10);
 				}
-				if (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).ZanpakutoActiveStage == 2) {
+				if (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).ZanpakutoActiveStage == 2 && ((entity instanceof LivingEntity _livEnt6 ? _livEnt6.getMainHandItem() : ItemStack.EMPTY).getItem() == BleachVibesEclipseModItems.ZANGETSU_BANKAI.get()
+						|| (entity instanceof LivingEntity _livEnt7 ? _livEnt7.getMainHandItem() : ItemStack.EMPTY).getItem() == BleachVibesEclipseModItems.SAKANADE_BANKAI.get())) {
 					{
 						BleachVibesEclipseModVariables.PlayerVariables _vars = entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
 						_vars.ZanpakutoActiveStage = 1;

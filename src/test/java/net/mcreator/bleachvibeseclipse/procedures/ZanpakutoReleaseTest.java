@@ -86,12 +86,22 @@ class ZanpakutoReleaseTest extends HostTest {
 		assertSame(BleachVibesEclipseModItems.SAKANADE.get(), hand().getItem());
 		assertEquals("Kinshara", hand().getHoverName().getString());
 		host.server(() -> vars(host.player()).ZanpakutoActiveStage = 2);
-		host.hold("bleach_vibes_eclipse:sakanade_bankai");
 		host.sneak(true);
+		// Another item in hand is kept, and the stage stays.
+		host.hold("bleach_vibes_eclipse:test");
+		press();
+		assertEquals(2, stage());
+		assertSame(BleachVibesEclipseModItems.TEST.get(), hand().getItem());
+		host.hold("bleach_vibes_eclipse:sakanade_bankai");
 		press();
 		assertEquals(1, stage());
 		assertSame(BleachVibesEclipseModItems.SAKANADE.get(), hand().getItem());
 		host.tick(10);
+		host.hold("bleach_vibes_eclipse:test");
+		press();
+		assertEquals(1, stage());
+		assertSame(BleachVibesEclipseModItems.TEST.get(), hand().getItem());
+		host.hold("bleach_vibes_eclipse:sakanade");
 		press();
 		assertEquals(0, stage());
 		assertSame(BleachVibesEclipseModItems.ZANPAKUTO.get(), hand().getItem());
