@@ -37,10 +37,10 @@ public class WorldArraySystem {
     /**
      * An id of 0 or less reuses the first unused row or appends one. A positive id writes row
      * id-1, padding with empty rows: id 5 on 2 rows adds 3 rows. Returns the id used, or 0 for a
-     * null world.
+     * null or client-side world: the server's data is written on the server's thread only.
      */
     public static int put(LevelAccessor world, String arrayName, String columnName, int id, double timer, double value) {
-        if (world == null) return 0;
+        if (world == null || world.isClientSide()) return 0;
 
         // Arrays let the lambda hand values back, since it cannot assign outer locals.
         final int[] assignedId = { 0 };
@@ -48,7 +48,7 @@ public class WorldArraySystem {
         final String fArray = sanitize(arrayName, "default_array");
         final String fCol = sanitize(columnName, "value");
 
-        // Prefer the given world if server-side, otherwise fall back to server overworld
+        // Prefer the given world if it is a level, otherwise fall back to server overworld
         final LevelAccessor targetWorld = (world instanceof Level _lvl && !_lvl.isClientSide()) ? world : ServerLifecycleHooks.getCurrentServer().overworld();
 
         final BleachVibesEclipseModVariables.MapVariables vars = BleachVibesEclipseModVariables.MapVariables.get(targetWorld);

@@ -69,5 +69,8 @@ class WorldArraySystemTest extends HostTest {
 		assertEquals(1.0, host.server(() -> ReturnFirstEmptyIDProcedure.execute("ice")));
 		// Id 0 takes the first free row.
 		assertEquals(2.0, host.server(() -> AddArrayProcedure.execute(host.player().serverLevel(), 0, 1, 1, "v", "fire")));
+		// The client's level writes nothing: the server's own call does.
+		assertEquals(0.0, AddArrayProcedure.execute(host.mc().level, 0, 1, 1, "v", "ice"));
+		assertEquals(0.0, host.server(() -> ReturnArrayLengthProcedure.execute("ice")));
 	}
 }
