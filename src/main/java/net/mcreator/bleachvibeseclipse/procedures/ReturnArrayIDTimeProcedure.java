@@ -6,6 +6,7 @@ import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.LevelAccessor;
@@ -47,7 +48,7 @@ public class ReturnArrayIDTimeProcedure {
 			return 0;
 
 		CompoundTag tableTag = arraysRoot.getCompound(fArray);
-		ListTag rows = tableTag.getList("rows", 10); // compound list
+		ListTag rows = tableTag.getList("rows", Tag.TAG_COMPOUND);
 
 		if (idx < 0 || idx >= rows.size())
 			return 0;

@@ -6,6 +6,7 @@ import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.LevelAccessor;
@@ -37,20 +38,20 @@ public class ReturnArrayLengthProcedure {
 
 		CompoundTag root = dataComp.getUnsafe();
 		// Type IDs are checked, so a key holding another tag type counts as absent.
-		if (!root.contains("world_arrays", 10))
-			return 0; // TAG_COMPOUND
+		if (!root.contains("world_arrays", Tag.TAG_COMPOUND))
+			return 0;
 
 		CompoundTag arraysRoot = root.getCompound("world_arrays");
-		if (!arraysRoot.contains(fArray, 10))
+		if (!arraysRoot.contains(fArray, Tag.TAG_COMPOUND))
 			return 0;
 
 		CompoundTag arrayTag = arraysRoot.getCompound(fArray);
-		if (!arrayTag.contains("rows", 9))
-			return 0; // TAG_LIST
+		if (!arrayTag.contains("rows", Tag.TAG_LIST))
+			return 0;
 
-		// Type 10 restricts the list to compounds; a list of another element type comes back
+		// TAG_COMPOUND restricts the list to compounds; a list of another element type comes back
 		// empty.
-		ListTag rows = arrayTag.getList("rows", 10); // TAG_COMPOUND
+		ListTag rows = arrayTag.getList("rows", Tag.TAG_COMPOUND);
 		return rows.size();
 	}
 }

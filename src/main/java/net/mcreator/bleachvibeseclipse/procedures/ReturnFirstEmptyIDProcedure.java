@@ -6,6 +6,7 @@ import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.LevelAccessor;
@@ -44,7 +45,7 @@ public class ReturnFirstEmptyIDProcedure {
 			return 1;
 
 		CompoundTag tableTag = arraysRoot.getCompound(fArray);
-		ListTag rows = tableTag.getList("rows", 10); // 10 = TAG_COMPOUND
+		ListTag rows = tableTag.getList("rows", Tag.TAG_COMPOUND);
 
 		// Percorre linhas
 		for (int i = 0; i < rows.size(); i++) {

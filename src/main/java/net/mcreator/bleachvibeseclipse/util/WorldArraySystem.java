@@ -7,6 +7,7 @@ import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.CustomData;
@@ -115,8 +116,7 @@ public class WorldArraySystem {
         if (!arraysRoot.contains(fArray)) return defaultValue;
 
         CompoundTag arrayTag = arraysRoot.getCompound(fArray);
-        // 10 is the NBT compound tag type.
-        ListTag rows = arrayTag.getList(ROWS_KEY, 10);
+        ListTag rows = arrayTag.getList(ROWS_KEY, Tag.TAG_COMPOUND);
 
         int idx = id - 1;
         if (idx < 0 || idx >= rows.size()) return defaultValue;
@@ -148,7 +148,7 @@ public class WorldArraySystem {
 
             for (String arrayName : arraysRoot.getAllKeys()) {
                 CompoundTag arrayTag = arraysRoot.getCompound(arrayName);
-                ListTag rows = arrayTag.getList(ROWS_KEY, 10);
+                ListTag rows = arrayTag.getList(ROWS_KEY, Tag.TAG_COMPOUND);
 
                 for (int i = 0; i < rows.size(); i++) {
                     CompoundTag row = rows.getCompound(i);
@@ -203,14 +203,14 @@ public class WorldArraySystem {
     }
 
     private static CompoundTag getOrCreateCompound(CompoundTag parent, String key) {
-        // 10 is the compound type and 9 the list type; a key holding another type is overwritten.
-        if (!parent.contains(key, 10)) parent.put(key, new CompoundTag());
+        // A key holding another type is overwritten.
+        if (!parent.contains(key, Tag.TAG_COMPOUND)) parent.put(key, new CompoundTag());
         return parent.getCompound(key);
     }
 
     private static ListTag getOrCreateCompoundList(CompoundTag parent, String key) {
-        if (!parent.contains(key, 9)) parent.put(key, new ListTag());
-        return parent.getList(key, 10);
+        if (!parent.contains(key, Tag.TAG_LIST)) parent.put(key, new ListTag());
+        return parent.getList(key, Tag.TAG_COMPOUND);
     }
 
     /**
