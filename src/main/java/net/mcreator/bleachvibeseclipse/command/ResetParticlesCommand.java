@@ -1,7 +1,5 @@
 package net.mcreator.bleachvibeseclipse.command;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import net.mcreator.bleachvibeseclipse.procedures.ResetParticlesProcProcedure;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
@@ -19,7 +17,7 @@ public class ResetParticlesCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		// Registers /reset_particles for sources with permission level 1 or higher.
-		event.getDispatcher().register((LiteralArgumentBuilder) Commands.literal("reset_particles")
+		event.getDispatcher().register(Commands.literal("reset_particles")
 				.requires(s -> s.hasPermission(1)).executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
 					double x = arguments.getSource().getPosition().x();

@@ -1,7 +1,6 @@
 package net.mcreator.bleachvibeseclipse.command;
 
 import com.mojang.brigadier.arguments.DoubleArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.mcreator.bleachvibeseclipse.procedures.CommandSetReiryokuProcedure;
 import net.minecraft.commands.Commands;
@@ -20,7 +19,7 @@ public class SetReiryokuCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		// Registers /set_reiryoku <name> <amount> for sources with permission level 1 or higher.
-		event.getDispatcher().register((LiteralArgumentBuilder) Commands.literal("set_reiryoku").requires(s -> s.hasPermission(1))
+		event.getDispatcher().register(Commands.literal("set_reiryoku").requires(s -> s.hasPermission(1))
 				.then(Commands.argument("name", EntityArgument.entities()).then(Commands.argument("amount", DoubleArgumentType.doubleArg()).executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
 					double x = arguments.getSource().getPosition().x();

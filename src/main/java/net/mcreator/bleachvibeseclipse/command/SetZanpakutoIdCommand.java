@@ -1,7 +1,6 @@
 package net.mcreator.bleachvibeseclipse.command;
 
 import com.mojang.brigadier.arguments.DoubleArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.mcreator.bleachvibeseclipse.procedures.CommandSetZanpakutoIDProcedure;
 import net.minecraft.commands.Commands;
@@ -20,7 +19,7 @@ public class SetZanpakutoIdCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		// Registers /set_zanpakuto_id <name> <ID> for sources with permission level 1 or higher.
-		event.getDispatcher().register((LiteralArgumentBuilder) Commands.literal("set_zanpakuto_id").requires(s -> s.hasPermission(1))
+		event.getDispatcher().register(Commands.literal("set_zanpakuto_id").requires(s -> s.hasPermission(1))
 				.then(Commands.argument("name", EntityArgument.entities()).then(Commands.argument("ID", DoubleArgumentType.doubleArg()).executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
 					double x = arguments.getSource().getPosition().x();

@@ -6,7 +6,6 @@ import net.mcreator.bleachvibeseclipse.network.BleachVibesEclipseModVariables;
 import net.mcreator.bleachvibeseclipse.network.PlayPlayerAnimationMessage;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.ItemTags;
@@ -84,7 +83,7 @@ public class ActivateZanpakutoProcedure {
 									data.putBoolean("FirstPersonAnimation", true);
 								}
 							} else {
-								PacketDistributor.sendToPlayersInDimension((ServerLevel) entity.level(), new PlayPlayerAnimationMessage(entity.getId(), "bleach_vibes_eclipse:BANKAI", true, true), new CustomPacketPayload[0]);
+								PacketDistributor.sendToPlayersInDimension((ServerLevel) entity.level(), new PlayPlayerAnimationMessage(entity.getId(), "bleach_vibes_eclipse:BANKAI", true, true));
 							}
 						}
 					});

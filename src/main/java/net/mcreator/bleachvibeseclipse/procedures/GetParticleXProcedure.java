@@ -19,7 +19,7 @@ public class GetParticleXProcedure {
 		}
 		// This reads "corX" plus the id formatted with "##". Id 3 reads corX3, and 2.5 rounds
 		// half-even to corX2. A missing key gives 0.
-		return ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+		return BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 				.copyTag().getDouble("corX" + new DecimalFormat("##").format(id));
 	}
 }

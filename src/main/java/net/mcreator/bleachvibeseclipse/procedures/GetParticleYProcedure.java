@@ -19,7 +19,7 @@ public class GetParticleYProcedure {
 		}
 		// This reads "corY" plus the id formatted with "##". Id 7 reads corY7, and a fraction is
 		// rounded half-even. A missing key gives 0.
-		return ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+		return BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 				.copyTag().getDouble("corY" + new DecimalFormat("##").format(id));
 	}
 }

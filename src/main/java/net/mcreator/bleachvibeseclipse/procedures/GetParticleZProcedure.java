@@ -19,7 +19,7 @@ public class GetParticleZProcedure {
 		}
 		// This reads "corZ" plus the id formatted with "##". Id 12 reads corZ12, and a fraction is
 		// rounded half-even. A missing key gives 0.
-		return ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+		return BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 				.copyTag().getDouble("corZ" + new DecimalFormat("##").format(id));
 	}
 }

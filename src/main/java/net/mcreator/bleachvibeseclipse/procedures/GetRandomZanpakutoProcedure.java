@@ -31,7 +31,7 @@ public class GetRandomZanpakutoProcedure {
 		// This keeps the counts of all IDs within one of each other.
 		while (!selected) {
 			id = Mth.nextInt(RandomSource.create(), 1, (int) max);
-			if (((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).ZanpakutoArray.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+			if (BleachVibesEclipseModVariables.MapVariables.get(world).ZanpakutoArray.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 					.copyTag().getDouble("zanpakuto" + new DecimalFormat("##").format(id)) <= Math
 							.floor(BleachVibesEclipseModVariables.MapVariables.get(world).zanpakuto_count)) {
 				// Each pick adds 1/max. With max 2, the floor rises by one after every two picks.
@@ -43,8 +43,8 @@ public class GetRandomZanpakutoProcedure {
 				{
 					// The use counter is stored under keys such as zanpakuto1 and zanpakuto2.
 					final String _tagName = "zanpakuto" + new DecimalFormat("##").format(id);
-					final double _tagValue = ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).ZanpakutoArray
-							.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+					final double _tagValue = BleachVibesEclipseModVariables.MapVariables.get(world).ZanpakutoArray
+							.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
 									.getDouble("zanpakuto" + new DecimalFormat("##").format(id))
 							+ 1;
 					CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).ZanpakutoArray,

@@ -11,7 +11,7 @@ public class NextCollumProcedure {
 		// by repeated calls.
 		if ((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).skill_collum < 2) {
 			{
-				BleachVibesEclipseModVariables.PlayerVariables _vars = (BleachVibesEclipseModVariables.PlayerVariables) entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
+				BleachVibesEclipseModVariables.PlayerVariables _vars = entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
 				_vars.skill_collum = (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).skill_collum + 1;
 				_vars.markSyncDirty();
 			}

@@ -8,7 +8,7 @@ public class NextRaceProcedure {
 		if (entity == null)
 			return;
 		{
-			BleachVibesEclipseModVariables.PlayerVariables _vars = (BleachVibesEclipseModVariables.PlayerVariables) entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
+			BleachVibesEclipseModVariables.PlayerVariables _vars = entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
 			// No upper bound is checked here, so race_selection grows by one on every call.
 			_vars.race_selection = (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).race_selection + 1;
 			_vars.markSyncDirty();

@@ -11,7 +11,7 @@ public class NextTraitProcedure {
 		// changes.
 		if ((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).selected_trait < 50) {
 			{
-				BleachVibesEclipseModVariables.PlayerVariables _vars = (BleachVibesEclipseModVariables.PlayerVariables) entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
+				BleachVibesEclipseModVariables.PlayerVariables _vars = entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES);
 				_vars.selected_trait = (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).selected_trait + 1;
 				_vars.markSyncDirty();
 			}

@@ -50,11 +50,11 @@ public class ParticleUpdateTickProcedure {
 			// "timer3". A missing key reads as 0 or false, so an unused slot has timer 0 and stays
 			// idle. A timer of zero or below means the particle is inactive, and nothing else
 			// about it changes this tick.
-			if (0 >= ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+			if (0 >= BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 					.copyTag().getDouble("timer" + new DecimalFormat("##").format(id))) {
 				// A negative timer is only clamped to 0. The particle still does not move this
 				// tick.
-				if (0 > ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+				if (0 > BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 						.copyTag().getDouble("timer" + new DecimalFormat("##").format(id))) {
 					{
 						String _tagName = "timer" + new DecimalFormat("##").format(id);
@@ -68,12 +68,12 @@ public class ParticleUpdateTickProcedure {
 					// tick its timer reaches 0. Timer 3 gives three more moving ticks (2, 1, 0)
 					// before it goes idle.
 					String _tagName = "timer" + new DecimalFormat("##").format(id);
-					double _tagValue = ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+					double _tagValue = BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 							.copyTag().getDouble("timer" + new DecimalFormat("##").format(id)) - 1;
 					CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putDouble(_tagName, _tagValue));
 				}
 				// Catches fractional timers: 0.5 - 1 = -0.5 is clamped to 0.
-				if (((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
 						.getDouble("timer" + new DecimalFormat("##").format(id)) < 0) {
 					{
 						String _tagName = "timer" + new DecimalFormat("##").format(id);
@@ -85,16 +85,16 @@ public class ParticleUpdateTickProcedure {
 				// movement, so a sticking particle that enters a solid block is flagged one tick
 				// later. Setting collided stops all motion, rotation and growth below, and nothing
 				// here clears it.
-				if (((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
 						.getBoolean("stuck_impact" + new DecimalFormat("##").format(id))) {
 					// BlockPos.containing floors each coordinate, so corY -0.5 tests block y -1.
 					// Any non-empty block counts as a hit.
 					if (!world.isEmptyBlock(BlockPos.containing(
-							((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+							BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
 									.getDouble("corX" + new DecimalFormat("##").format(id)),
-							((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+							BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
 									.getDouble("corY" + new DecimalFormat("##").format(id)),
-							((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+							BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
 									.getDouble("corZ" + new DecimalFormat("##").format(id))))) {
 						{
 							String _tagName = "collided" + new DecimalFormat("##").format(id);
@@ -106,32 +106,32 @@ public class ParticleUpdateTickProcedure {
 				// Each step writes back through CustomData.update before the next read, so later
 				// steps see earlier results from the same tick. Reordering the blocks below
 				// changes the physics.
-				if (!((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (!BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
 						.getBoolean("collided" + new DecimalFormat("##").format(id))) {
 					{
 						// Velocity is updated before position, so the position step uses the new
 						// velocity. With vY 0, acY -0.04 and corY 64, one tick gives vY -0.04 and
 						// corY 63.96.
 						String _tagName = "vX" + new DecimalFormat("##").format(id);
-						double _tagValue = ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+						double _tagValue = BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 								.copyTag().getDouble("vX" + new DecimalFormat("##").format(id))
-								+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+								+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 										.copyTag().getDouble("acX" + new DecimalFormat("##").format(id));
 						CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putDouble(_tagName, _tagValue));
 					}
 					{
 						String _tagName = "vY" + new DecimalFormat("##").format(id);
-						double _tagValue = ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+						double _tagValue = BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 								.copyTag().getDouble("vY" + new DecimalFormat("##").format(id))
-								+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+								+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 										.copyTag().getDouble("acY" + new DecimalFormat("##").format(id));
 						CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putDouble(_tagName, _tagValue));
 					}
 					{
 						String _tagName = "vZ" + new DecimalFormat("##").format(id);
-						double _tagValue = ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+						double _tagValue = BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 								.copyTag().getDouble("vZ" + new DecimalFormat("##").format(id))
-								+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+								+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 										.copyTag().getDouble("acZ" + new DecimalFormat("##").format(id));
 						CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putDouble(_tagName, _tagValue));
 					}
@@ -139,25 +139,25 @@ public class ParticleUpdateTickProcedure {
 						// Position moves by the velocity already updated above, not by the value
 						// from the start of the tick.
 						String _tagName = "corX" + new DecimalFormat("##").format(id);
-						double _tagValue = ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+						double _tagValue = BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 								.copyTag().getDouble("corX" + new DecimalFormat("##").format(id))
-								+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+								+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 										.copyTag().getDouble("vX" + new DecimalFormat("##").format(id));
 						CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putDouble(_tagName, _tagValue));
 					}
 					{
 						String _tagName = "corY" + new DecimalFormat("##").format(id);
-						double _tagValue = ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+						double _tagValue = BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 								.copyTag().getDouble("corY" + new DecimalFormat("##").format(id))
-								+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+								+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 										.copyTag().getDouble("vY" + new DecimalFormat("##").format(id));
 						CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putDouble(_tagName, _tagValue));
 					}
 					{
 						String _tagName = "corZ" + new DecimalFormat("##").format(id);
-						double _tagValue = ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+						double _tagValue = BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 								.copyTag().getDouble("corZ" + new DecimalFormat("##").format(id))
-								+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+								+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 										.copyTag().getDouble("vZ" + new DecimalFormat("##").format(id));
 						CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putDouble(_tagName, _tagValue));
 					}
@@ -165,82 +165,82 @@ public class ParticleUpdateTickProcedure {
 						// Angles accumulate without wrapping, so rotation, yaw and pitch can grow
 						// past 360 in either direction.
 						String _tagName = "rotation" + new DecimalFormat("##").format(id);
-						double _tagValue = ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+						double _tagValue = BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 								.copyTag().getDouble("rotation" + new DecimalFormat("##").format(id))
-								+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+								+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 										.copyTag().getDouble("Vrotation" + new DecimalFormat("##").format(id));
 						CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putDouble(_tagName, _tagValue));
 					}
 					{
 						String _tagName = "yaw" + new DecimalFormat("##").format(id);
-						double _tagValue = ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+						double _tagValue = BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 								.copyTag().getDouble("yaw" + new DecimalFormat("##").format(id))
-								+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+								+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 										.copyTag().getDouble("Vyaw" + new DecimalFormat("##").format(id));
 						CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putDouble(_tagName, _tagValue));
 					}
 					{
 						String _tagName = "pitch" + new DecimalFormat("##").format(id);
-						double _tagValue = ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+						double _tagValue = BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 								.copyTag().getDouble("pitch" + new DecimalFormat("##").format(id))
-								+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+								+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 										.copyTag().getDouble("Vpitch" + new DecimalFormat("##").format(id));
 						CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putDouble(_tagName, _tagValue));
 					}
 					// Growth adds the common grow rate plus the per-axis rate. If the result would
 					// be negative, the axis keeps its old size rather than being set to 0. For
 					// example, sizeX 0.3 with grow -0.5 and growX 0 stays at 0.3.
-					if (!(((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+					if (!(BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 							.copyTag().getDouble("sizeX" + new DecimalFormat("##").format(id))
-							+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+							+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 									.copyTag().getDouble("grow" + new DecimalFormat("##").format(id))
-							+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+							+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 									.copyTag().getDouble("growX" + new DecimalFormat("##").format(id)) < 0)) {
 						{
 							String _tagName = "sizeX" + new DecimalFormat("##").format(id);
-							double _tagValue = ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+							double _tagValue = BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 									.copyTag().getDouble("sizeX" + new DecimalFormat("##").format(id))
-									+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+									+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 											.copyTag().getDouble("grow" + new DecimalFormat("##").format(id))
-									+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+									+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 											.copyTag().getDouble("growX" + new DecimalFormat("##").format(id));
 							CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putDouble(_tagName, _tagValue));
 						}
 					}
 					// Same rule for Y: sizeY + grow + growY is written only when it is not
 					// negative.
-					if (!(((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+					if (!(BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 							.copyTag().getDouble("sizeY" + new DecimalFormat("##").format(id))
-							+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+							+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 									.copyTag().getDouble("grow" + new DecimalFormat("##").format(id))
-							+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+							+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 									.copyTag().getDouble("growY" + new DecimalFormat("##").format(id)) < 0)) {
 						{
 							String _tagName = "sizeY" + new DecimalFormat("##").format(id);
-							double _tagValue = ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+							double _tagValue = BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 									.copyTag().getDouble("sizeY" + new DecimalFormat("##").format(id))
-									+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+									+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 											.copyTag().getDouble("grow" + new DecimalFormat("##").format(id))
-									+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+									+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 											.copyTag().getDouble("growY" + new DecimalFormat("##").format(id));
 							CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putDouble(_tagName, _tagValue));
 						}
 					}
 					// Same rule for Z: sizeZ + grow + growZ is written only when it is not
 					// negative.
-					if (!(((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+					if (!(BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 							.copyTag().getDouble("sizeZ" + new DecimalFormat("##").format(id))
-							+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+							+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 									.copyTag().getDouble("grow" + new DecimalFormat("##").format(id))
-							+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+							+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 									.copyTag().getDouble("growZ" + new DecimalFormat("##").format(id)) < 0)) {
 						{
 							String _tagName = "sizeZ" + new DecimalFormat("##").format(id);
-							double _tagValue = ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+							double _tagValue = BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 									.copyTag().getDouble("sizeZ" + new DecimalFormat("##").format(id))
-									+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+									+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 											.copyTag().getDouble("grow" + new DecimalFormat("##").format(id))
-									+ ((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+									+ BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 											.copyTag().getDouble("growZ" + new DecimalFormat("##").format(id));
 							CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putDouble(_tagName, _tagValue));
 						}
@@ -249,15 +249,15 @@ public class ParticleUpdateTickProcedure {
 					// tick. Without destroy_impact or stuck_impact, a particle passes through
 					// blocks unchanged.
 					if (!world.isEmptyBlock(BlockPos.containing(
-							((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+							BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
 									.getDouble("corX" + new DecimalFormat("##").format(id)),
-							((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+							BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
 									.getDouble("corY" + new DecimalFormat("##").format(id)),
-							((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+							BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
 									.getDouble("corZ" + new DecimalFormat("##").format(id))))) {
 						// A destroying particle ends by zeroing its timer, so it is idle from the
 						// next tick on. Its movement for this tick has already been applied.
-						if (((CustomData) BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+						if (BleachVibesEclipseModVariables.MapVariables.get(world).particle_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
 								.copyTag().getBoolean("destroy_impact" + new DecimalFormat("##").format(id))) {
 							{
 								String _tagName = "timer" + new DecimalFormat("##").format(id);

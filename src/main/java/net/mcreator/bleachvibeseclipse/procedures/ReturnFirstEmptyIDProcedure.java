@@ -56,10 +56,10 @@ public class ReturnFirstEmptyIDProcedure {
 			CompoundTag dataTag = rowTag.getCompound("data");
 			boolean isUsed = dataTag.getBoolean("used");
 			if (!isUsed)
-				return (double) i + 1; // retorna índice próprio + 1 (1-based ID)
+				return i + 1; // retorna índice próprio + 1 (1-based ID)
 		}
 
 		// Se todas usadas, retorna próximo índice após última linha
-		return (double) rows.size() + 1;
+		return rows.size() + 1;
 	}
 }

@@ -13,8 +13,8 @@ public class ReturnSkillFromWheelIDProcedure {
 			return 0;
 		// Reads "skill_<slot>" from skills_array's custom data for the selected wheel slot, e.g.
 		// slot 3 reads "skill_3". An absent key yields 0.
-		return ((CustomData) (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).skills_array.getOrDefault(DataComponents.CUSTOM_DATA,
-				CustomData.EMPTY)).copyTag()
+		return (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).skills_array.getOrDefault(DataComponents.CUSTOM_DATA,
+				CustomData.EMPTY).copyTag()
 						.getDouble("skill_" + new DecimalFormat("##")
 								.format((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).skill_wheel_selected));
 	}

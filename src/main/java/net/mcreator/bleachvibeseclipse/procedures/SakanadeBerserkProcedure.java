@@ -37,8 +37,8 @@ public class SakanadeBerserkProcedure {
 		Entity last_entity = null;
 		// Runs only when the activated skill's "skill_cd_" entry is exactly 0 and the main hand
 		// holds SAKANADE_BANKAI.
-		if ((((CustomData) (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).skills_array
-				.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble(
+		if (((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).skills_array
+				.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble(
 						"skill_cd_" + new DecimalFormat("##").format((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).activated_skill_id)) == 0)
 				&& (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == BleachVibesEclipseModItems.SAKANADE_BANKAI.get()))) {
 			{

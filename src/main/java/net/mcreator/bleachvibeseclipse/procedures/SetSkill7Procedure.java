@@ -32,12 +32,12 @@ public class SetSkill7Procedure {
 		for (int index0 = 0; index0 < 8; index0++) {
 			// check runs 1 to 8 and DecimalFormat("##") drops the fraction, so 3.0 gives key
 			// "skill_3".
-			check = (double) (check + 1);
+			check = check + 1;
 			if (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).skills_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("skill_" + new DecimalFormat("##").format(check)) == id) {
 				{
 					String _setval = ("skill_" + new DecimalFormat("##").format(check));
 					CustomData.update(DataComponents.CUSTOM_DATA, entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).skills_array, blockEntityNbt -> {
-						blockEntityNbt.putDouble(_setval, (double) 0);
+						blockEntityNbt.putDouble(_setval, 0);
 					});
 				}
 			}

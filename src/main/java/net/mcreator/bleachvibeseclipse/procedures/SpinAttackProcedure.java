@@ -88,10 +88,10 @@ public class SpinAttackProcedure {
 						// null player so everyone nearby hears it, and the client plays it only
 						// locally.
 						_level.playSound(null, BlockPos.containing(entity.getX(), (entity.getY() + 1.66), entity.getZ()),
-								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.player.attack.sweep")), SoundSource.NEUTRAL, (float) 0.8, (float) 2);
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.player.attack.sweep")), SoundSource.NEUTRAL, (float) 0.8, 2);
 					} else {
 						_level.playLocalSound(entity.getX(), (entity.getY() + 1.66), entity.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.player.attack.sweep")),
-								SoundSource.NEUTRAL, (float) 0.8, (float) 2, false);
+								SoundSource.NEUTRAL, (float) 0.8, 2, false);
 					}
 				}
 				{

@@ -10,7 +10,6 @@ import net.mcreator.bleachvibeseclipse.network.PlayPlayerAnimationMessage;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
@@ -100,14 +99,14 @@ public class WorldUpdateTickProcedure {
 							data.putBoolean("FirstPersonAnimation", false);
 						} else {
 							PacketDistributor.sendToPlayersInDimension((ServerLevel) entityiterator.level(),
-									new PlayPlayerAnimationMessage(entityiterator.getId(), "bleach_vibes_eclipse:sprinting", false, false), new CustomPacketPayload[0]);
+									new PlayPlayerAnimationMessage(entityiterator.getId(), "bleach_vibes_eclipse:sprinting", false, false));
 						}
 					}
 				}
 				// Bonus speed from Agillity is 2 - 400 / (200 + Agillity), a share of base speed. It
 				// is 0 at 0 agility, 1 (double speed) at 200, and approaches 2 as agility rises.
-				speed = (double) (2 - (2 * (200 / (200 + (double) entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).Agillity))));
-				if (entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).ZanpakutoActiveStage == (double) 2 && entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).ZanpakutoID == (double) 1) {
+				speed = 2 - (2 * (200 / (200 + entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).Agillity)));
+				if (entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).ZanpakutoActiveStage == 2 && entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).ZanpakutoID == 1) {
 					speed = speed + 0.3;
 				}
 				// Removes the old modifier before adding the new one. The add below skips when the
@@ -146,7 +145,7 @@ public class WorldUpdateTickProcedure {
 							// and at 300 it is 0.05. Any distance past 100 is dropped when
 							// run_distance is reset.
 							double _setval = entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).max_stamina + 0.1
-									* (300 / (300 + (double) entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).max_stamina));
+									* (300 / (300 + entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).max_stamina));
 							entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).max_stamina = _setval;
 							entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).markSyncDirty();
 						}
@@ -184,8 +183,7 @@ public class WorldUpdateTickProcedure {
 							data.putBoolean("ResetPlayerAnimation", true);
 							data.putBoolean("FirstPersonAnimation", false);
 						} else {
-							PacketDistributor.sendToPlayersInDimension((ServerLevel) entityiterator.level(), new PlayPlayerAnimationMessage(entityiterator.getId(), "", false, false),
-									new CustomPacketPayload[0]);
+							PacketDistributor.sendToPlayersInDimension((ServerLevel) entityiterator.level(), new PlayPlayerAnimationMessage(entityiterator.getId(), "", false, false));
 						}
 					}
 				}
@@ -277,7 +275,7 @@ public class WorldUpdateTickProcedure {
 			if (entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).stamina < entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).max_stamina) {
 				{
 					double _setval = entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).stamina + 0.2
-							* (5 / (5 + (double) entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).exhaustion));
+							* (5 / (5 + entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).exhaustion));
 					entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).stamina = _setval;
 					entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
