@@ -57,14 +57,14 @@ public class GetsugaTenshouProcedure {
 				{
 					// Both keys receive the same full cooldown. Only skill_cd_ is read by the gate
 					// above.
-					String _tag = "skill_cd2_" + new DecimalFormat("##").format((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).activated_skill_id));
-					double _value = (ReturnSkillCooldownProcedure.execute(entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).activated_skill_id));
-					CustomData.update(DataComponents.CUSTOM_DATA, entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).skills_array, _tag2 -> _tag2.putDouble(_tag, _value));
+					String _tagName = "skill_cd2_" + new DecimalFormat("##").format((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).activated_skill_id));
+					double _tagValue = (ReturnSkillCooldownProcedure.execute(entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).activated_skill_id));
+					CustomData.update(DataComponents.CUSTOM_DATA, entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).skills_array, tag -> tag.putDouble(_tagName, _tagValue));
 				}
 				{
-					String _tag = "skill_cd_" + new DecimalFormat("##").format((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).activated_skill_id));
-					double _value = (ReturnSkillCooldownProcedure.execute(entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).activated_skill_id));
-					CustomData.update(DataComponents.CUSTOM_DATA, entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).skills_array, _tag2 -> _tag2.putDouble(_tag, _value));
+					String _tagName = "skill_cd_" + new DecimalFormat("##").format((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).activated_skill_id));
+					double _tagValue = (ReturnSkillCooldownProcedure.execute(entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).activated_skill_id));
+					CustomData.update(DataComponents.CUSTOM_DATA, entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).skills_array, tag -> tag.putDouble(_tagName, _tagValue));
 				}
 				// On the client the animation is set directly. On the server it is broadcast to
 				// every player in the caster's dimension.

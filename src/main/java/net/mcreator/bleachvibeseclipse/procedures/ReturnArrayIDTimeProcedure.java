@@ -22,7 +22,7 @@ public class ReturnArrayIDTimeProcedure {
 			return 0;
 
 		// Normaliza nome do array para o mesmo usado no save
-		String fArray = array_name.trim().toLowerCase(Locale.ENGLISH);
+		String arrayKey = array_name.trim().toLowerCase(Locale.ENGLISH);
 
 		// Converte ID externo (1-based) para índice interno (0-based)
 		int idx = (int) id - 1;
@@ -44,10 +44,10 @@ public class ReturnArrayIDTimeProcedure {
 			return 0;
 
 		CompoundTag arraysRoot = root.getCompound("world_arrays");
-		if (!arraysRoot.contains(fArray))
+		if (!arraysRoot.contains(arrayKey))
 			return 0;
 
-		CompoundTag tableTag = arraysRoot.getCompound(fArray);
+		CompoundTag tableTag = arraysRoot.getCompound(arrayKey);
 		ListTag rows = tableTag.getList("rows", Tag.TAG_COMPOUND);
 
 		if (idx < 0 || idx >= rows.size())

@@ -22,7 +22,7 @@ public class ReturnArrayLengthProcedure {
 			return 0;
 
 		// Normaliza nome do array
-		String fArray = array_name.trim().toLowerCase(Locale.ENGLISH);
+		String arrayKey = array_name.trim().toLowerCase(Locale.ENGLISH);
 
 		// Obtém LevelAccessor via servidor
 		LevelAccessor serverWorld = ServerLifecycleHooks.getCurrentServer().overworld();
@@ -42,10 +42,10 @@ public class ReturnArrayLengthProcedure {
 			return 0;
 
 		CompoundTag arraysRoot = root.getCompound("world_arrays");
-		if (!arraysRoot.contains(fArray, Tag.TAG_COMPOUND))
+		if (!arraysRoot.contains(arrayKey, Tag.TAG_COMPOUND))
 			return 0;
 
-		CompoundTag arrayTag = arraysRoot.getCompound(fArray);
+		CompoundTag arrayTag = arraysRoot.getCompound(arrayKey);
 		if (!arrayTag.contains("rows", Tag.TAG_LIST))
 			return 0;
 

@@ -22,7 +22,7 @@ public class ReturnFirstEmptyIDProcedure {
 			return 1;
 
 		// Normaliza o nome do array
-		String fArray = array_name.trim().toLowerCase(Locale.ENGLISH);
+		String arrayKey = array_name.trim().toLowerCase(Locale.ENGLISH);
 
 		// Obtém o LevelAccessor através do servidor
 		LevelAccessor serverWorld = ServerLifecycleHooks.getCurrentServer().overworld();
@@ -41,10 +41,10 @@ public class ReturnFirstEmptyIDProcedure {
 			return 1;
 
 		CompoundTag arraysRoot = root.getCompound("world_arrays");
-		if (!arraysRoot.contains(fArray))
+		if (!arraysRoot.contains(arrayKey))
 			return 1;
 
-		CompoundTag tableTag = arraysRoot.getCompound(fArray);
+		CompoundTag tableTag = arraysRoot.getCompound(arrayKey);
 		ListTag rows = tableTag.getList("rows", Tag.TAG_COMPOUND);
 
 		// Percorre linhas

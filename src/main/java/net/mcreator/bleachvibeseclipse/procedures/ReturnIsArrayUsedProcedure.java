@@ -20,11 +20,11 @@ public class ReturnIsArrayUsedProcedure {
 		if(name == null || array_id <= 0) return false;
 		
 		// Array names are trimmed and lower-cased, so " Fire " and "fire" find the same array.
-		final String fArray = name.trim().toLowerCase(Locale.ENGLISH);
+		final String arrayKey = name.trim().toLowerCase(Locale.ENGLISH);
 		final int idx = (int) array_id - 1;
 		
-		LevelAccessor _level0 = ServerLifecycleHooks.getCurrentServer().overworld();
-		ItemStack stack = BleachVibesEclipseModVariables.MapVariables.get(_level0).attack_indicators_array;
+		LevelAccessor serverWorld = ServerLifecycleHooks.getCurrentServer().overworld();
+		ItemStack stack = BleachVibesEclipseModVariables.MapVariables.get(serverWorld).attack_indicators_array;
 		
 		if (stack.isEmpty()) {
 			return false;
@@ -36,9 +36,9 @@ public class ReturnIsArrayUsedProcedure {
 			if (!root.contains("world_arrays")) return false;
 			
 			CompoundTag arraysRoot = root.getCompound("world_arrays");
-			if (!arraysRoot.contains(fArray)) return false;
+			if (!arraysRoot.contains(arrayKey)) return false;
 			
-			CompoundTag arrayData = arraysRoot.getCompound(fArray);
+			CompoundTag arrayData = arraysRoot.getCompound(arrayKey);
 			ListTag rows = arrayData.getList("rows", Tag.TAG_COMPOUND);
 			
 			// An id between 0 and 1, such as 0.5, passes the first guard but truncates to -1 here.

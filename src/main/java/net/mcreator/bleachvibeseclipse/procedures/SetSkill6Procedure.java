@@ -35,19 +35,19 @@ public class SetSkill6Procedure {
 			check = check + 1;
 			if (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).skills_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("skill_" + new DecimalFormat("##").format(check)) == id) {
 				{
-					String _setval = ("skill_" + new DecimalFormat("##").format(check));
-					CustomData.update(DataComponents.CUSTOM_DATA, entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).skills_array, blockEntityNbt -> {
-						blockEntityNbt.putDouble(_setval, 0);
+					String _tagName = ("skill_" + new DecimalFormat("##").format(check));
+					CustomData.update(DataComponents.CUSTOM_DATA, entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).skills_array, tag -> {
+						tag.putDouble(_tagName, 0);
 					});
 				}
 			}
 		}
 		{
 			// Written after the loop, so the skill ends up in this slot only.
-			String _setval = "skill_6";
-			final double _setid = id;
-			CustomData.update(DataComponents.CUSTOM_DATA, entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).skills_array, blockEntityNbt -> {
-				blockEntityNbt.putDouble(_setval, _setid);
+			String _tagName = "skill_6";
+			final double _tagValue = id;
+			CustomData.update(DataComponents.CUSTOM_DATA, entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).skills_array, tag -> {
+				tag.putDouble(_tagName, _tagValue);
 			});
 		}
 		// The slots are edited in place, so the change is flagged for the client here.

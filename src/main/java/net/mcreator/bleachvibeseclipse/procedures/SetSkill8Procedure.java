@@ -29,7 +29,7 @@ public class SetSkill8Procedure {
 		{
 			// check runs 1 to 8, and "##" prints it without a leading zero, giving keys skill_1 to
 			// skill_8. A missing tag reads as 0.
-			for (int _forIter29 = 0; _forIter29 < 8; _forIter29++) {
+			for (int index0 = 0; index0 < 8; index0++) {
 				check = check + 1;
 				if (((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).skills_array.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("skill_" + new DecimalFormat("##").format(check)) == id) {

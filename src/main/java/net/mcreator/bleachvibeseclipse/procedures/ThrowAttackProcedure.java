@@ -53,15 +53,15 @@ public class ThrowAttackProcedure {
 			{
 				// "skill_cd2_" and "skill_cd_" get the same cooldown value. Only "skill_cd_" gates
 				// the check above.
-				String _setval = "skill_cd2_"
+				String _tagName = "skill_cd2_"
 						+ new DecimalFormat("##").format((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).activated_skill_id);
-				double _setnumval = ReturnSkillCooldownProcedure.execute((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).activated_skill_id);
-				CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).skills_array, _tag -> _tag.putDouble(_setval, _setnumval));
+				double _tagValue = ReturnSkillCooldownProcedure.execute((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).activated_skill_id);
+				CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).skills_array, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "skill_cd_" + new DecimalFormat("##").format((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).activated_skill_id);
-				double _setnumval = ReturnSkillCooldownProcedure.execute((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).activated_skill_id);
-				CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).skills_array, _tag -> _tag.putDouble(_setval, _setnumval));
+				String _tagName = "skill_cd_" + new DecimalFormat("##").format((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).activated_skill_id);
+				double _tagValue = ReturnSkillCooldownProcedure.execute((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).activated_skill_id);
+				CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).skills_array, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			if (entity instanceof Player) {
 				// The client sets the animation flags locally. The server broadcasts the animation

@@ -28,7 +28,7 @@ public class UpdateTickProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		double signluoe = 0;
+		double side = 0;
 		double yangle = 0;
 		double angle = 0;
 		double diff = 0;
@@ -118,11 +118,11 @@ public class UpdateTickProcedure {
 			}
 			// A total turn beyond 15° in either direction picks a side.
 			if ((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).yaw_count < -15) {
-				signluoe = 1;
+				side = 1;
 			} else if ((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).yaw_count > 15) {
-				signluoe = -1;
+				side = -1;
 			} else {
-				signluoe = 0;
+				side = 0;
 			}
 			// Higher XRot means looking further down. yangle is 1 when the view is more than 15°
 			// below skill_wheel_pitch and -1 when it is more than 15° above.
@@ -135,21 +135,21 @@ public class UpdateTickProcedure {
 			}
 			// The eight side/pitch combinations map to slots 1–8 in ring order. The centre dead
 			// zone leaves 0.
-			if (signluoe == 0 && yangle == 1)
+			if (side == 0 && yangle == 1)
 				angle = 1;
-			if (signluoe == 1 && yangle == 1)
+			if (side == 1 && yangle == 1)
 				angle = 2;
-			if (signluoe == 1 && yangle == 0)
+			if (side == 1 && yangle == 0)
 				angle = 3;
-			if (signluoe == 1 && yangle == -1)
+			if (side == 1 && yangle == -1)
 				angle = 4;
-			if (signluoe == 0 && yangle == -1)
+			if (side == 0 && yangle == -1)
 				angle = 5;
-			if (signluoe == -1 && yangle == -1)
+			if (side == -1 && yangle == -1)
 				angle = 6;
-			if (signluoe == -1 && yangle == 0)
+			if (side == -1 && yangle == 0)
 				angle = 7;
-			if (signluoe == -1 && yangle == 1)
+			if (side == -1 && yangle == 1)
 				angle = 8;
 			{
 				BleachVibesEclipseModVariables.PlayerVariables _vars = (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES));

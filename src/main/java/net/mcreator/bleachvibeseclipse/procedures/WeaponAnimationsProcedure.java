@@ -44,9 +44,9 @@ public class WeaponAnimationsProcedure {
 			// swing1.
 			if ((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).attack_sequence > 3) {
 				{
-					BleachVibesEclipseModVariables.PlayerVariables assignment = ((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)));
-					assignment.attack_sequence = 0.0;
-					assignment.markSyncDirty();
+					BleachVibesEclipseModVariables.PlayerVariables _vars = ((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)));
+					_vars.attack_sequence = 0.0;
+					_vars.markSyncDirty();
 				}
 			}
 			// Each branch re-reads the counter, but only one of them can match, so at most one
@@ -110,9 +110,9 @@ public class WeaponAnimationsProcedure {
 			{
 				// Increments after the swing is chosen, so the stored value names the next swing:
 				// 2 plays swing3 and stores 3.
-				BleachVibesEclipseModVariables.PlayerVariables assignment = ((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)));
-				assignment.attack_sequence = (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).attack_sequence + 1;
-				assignment.markSyncDirty();
+				BleachVibesEclipseModVariables.PlayerVariables _vars = ((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)));
+				_vars.attack_sequence = (entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).attack_sequence + 1;
+				_vars.markSyncDirty();
 			}
 			// After a delay of 20, a player still sprinting is switched back to the sprint
 			// animation, with override and first-person both false.

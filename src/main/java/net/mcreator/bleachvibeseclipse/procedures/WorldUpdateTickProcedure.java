@@ -76,7 +76,7 @@ public class WorldUpdateTickProcedure {
 						// copyTag only gives a detached copy, so the new value has to be written
 						// back through CustomData.update.
 						CustomData.update(DataComponents.CUSTOM_DATA, entityiterator.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES).skills_array,
-								_CreateTagConsumer -> _CreateTagConsumer.putDouble(_tagName, _tagValue));
+								tag -> tag.putDouble(_tagName, _tagValue));
 					}
 					cd_rep = cd_rep + 1;
 					_idx++;
@@ -189,7 +189,7 @@ public class WorldUpdateTickProcedure {
 				}
 				// Step height goes back to 0.6 only when the bonus modifier was present, that is,
 				// on the first tick after sprinting ends.
-				if (entityiterator instanceof LivingEntity _livingHst && _livingHst.getAttribute(Attributes.MOVEMENT_SPEED)
+				if (entityiterator instanceof LivingEntity _living && _living.getAttribute(Attributes.MOVEMENT_SPEED)
 						.hasModifier(ResourceLocation.parse("bleach_vibes_eclipse:bleach_bonus_speed"))) {
 					if (entityiterator instanceof LivingEntity _entity)
 						_entity.getAttribute(Attributes.MOVEMENT_SPEED)

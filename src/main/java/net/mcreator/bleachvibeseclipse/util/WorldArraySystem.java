@@ -46,8 +46,8 @@ public class WorldArraySystem {
         // Arrays let the lambda hand values back, since it cannot assign outer locals.
         final int[] assignedId = { 0 };
 
-        final String fArray = sanitize(arrayName, "default_array");
-        final String fCol = sanitize(columnName, "value");
+        final String arrayKey = sanitize(arrayName, "default_array");
+        final String columnKey = sanitize(columnName, "value");
 
         // Prefer the given world if it is a level, otherwise fall back to server overworld
         final LevelAccessor targetWorld = (world instanceof Level _lvl && !_lvl.isClientSide()) ? world : ServerLifecycleHooks.getCurrentServer().overworld();
@@ -60,7 +60,7 @@ public class WorldArraySystem {
 
         CustomData.update(DataComponents.CUSTOM_DATA, stack, root -> {
             CompoundTag arraysRoot = getOrCreateCompound(root, ROOT_KEY);
-            CompoundTag arrayTag = getOrCreateCompound(arraysRoot, fArray);
+            CompoundTag arrayTag = getOrCreateCompound(arraysRoot, arrayKey);
             ListTag rows = getOrCreateCompoundList(arrayTag, ROWS_KEY);
 
             int rowIndex;
@@ -81,7 +81,7 @@ public class WorldArraySystem {
             CompoundTag data = getOrCreateCompound(row, DATA_KEY);
             // Marks the row live; other columns already in the row are kept.
             data.putBoolean(USED_COLUMN, true);
-            data.putDouble(fCol, value);
+            data.putDouble(columnKey, value);
         });
 
         vars.attack_indicators_array = stack;
@@ -93,8 +93,8 @@ public class WorldArraySystem {
     }
 
     public static double getDouble(LevelAccessor world, String arrayName, String columnName, int id, double defaultValue) {
-        final String fArray = sanitize(arrayName, "default_array");
-        final String fCol = sanitize(columnName, "value");
+        final String arrayKey = sanitize(arrayName, "default_array");
+        final String columnKey = sanitize(columnName, "value");
 
         // Always reads the server overworld's copy; rows marked unused return the default even
         // when the column exists.
@@ -113,9 +113,9 @@ public class WorldArraySystem {
         if (!root.contains(ROOT_KEY)) return defaultValue;
 
         CompoundTag arraysRoot = root.getCompound(ROOT_KEY);
-        if (!arraysRoot.contains(fArray)) return defaultValue;
+        if (!arraysRoot.contains(arrayKey)) return defaultValue;
 
-        CompoundTag arrayTag = arraysRoot.getCompound(fArray);
+        CompoundTag arrayTag = arraysRoot.getCompound(arrayKey);
         ListTag rows = arrayTag.getList(ROWS_KEY, Tag.TAG_COMPOUND);
 
         int idx = id - 1;
@@ -126,7 +126,7 @@ public class WorldArraySystem {
 
         if (!data.getBoolean(USED_COLUMN)) return defaultValue;
 
-        return data.contains(fCol) ? data.getDouble(fCol) : defaultValue;
+        return data.contains(columnKey) ? data.getDouble(columnKey) : defaultValue;
     }
 
     // ✅ Timer internal count
