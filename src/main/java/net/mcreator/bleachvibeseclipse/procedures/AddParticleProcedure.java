@@ -210,7 +210,7 @@ public class AddParticleProcedure {
 			final boolean _tagValue = false;
 			// Every key is rewritten on each call, so a reused slot never keeps a previous
 			// particle's values. This reset clears any earlier collision.
-			CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putBoolean(_tagName, false));
+			CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putBoolean(_tagName, _tagValue));
 		}
 		if (enable_lock_to == true && lock_to_entity != null) {
 			{
@@ -224,7 +224,7 @@ public class AddParticleProcedure {
 				// UUID from a reused slot.
 				final String _tagName = ("lock_to" + new DecimalFormat("##").format(selected_id));
 				final String _tagValue = "";
-				CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putString(_tagName, ""));
+				CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putString(_tagName, _tagValue));
 			}
 		}
 		{

@@ -68,13 +68,13 @@ public class AddQuestProcedure {
 		{
 			final String _tagName = ("active_" + quest_name);
 			final boolean _tagValue = true;
-			CustomData.update(DataComponents.CUSTOM_DATA, (target.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).quests_array, tag -> tag.putBoolean(_tagName, true));
+			CustomData.update(DataComponents.CUSTOM_DATA, (target.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).quests_array, tag -> tag.putBoolean(_tagName, _tagValue));
 		}
 		{
 			// Progress always restarts at 0, even when an older quest's slot is reused.
 			final String _tagName = ("progres_" + quest_name);
 			final double _tagValue = 0;
-			CustomData.update(DataComponents.CUSTOM_DATA, (target.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).quests_array, tag -> tag.putDouble(_tagName, 0));
+			CustomData.update(DataComponents.CUSTOM_DATA, (target.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).quests_array, tag -> tag.putDouble(_tagName, _tagValue));
 		}
 		{
 			final String _tagName = ("objective_" + quest_name);

@@ -113,8 +113,7 @@ public class GetsugaTenshouProcedure {
 				p = 5;
 				for (int index0 = 0; index0 < 90; index0++) {
 					p += 1;
-					int _p24 = (int) p;
-					BleachVibesEclipseMod.queueServerWork(_p24, () -> {
+					BleachVibesEclipseMod.queueServerWork((int) p, () -> {
 						// The wave grows 0.06 per tick: 0.5 at launch, 5.9 after the 90th step.
 						entity.getPersistentData().putDouble("size", (entity.getPersistentData().getDouble("size") + 0.06));
 						entity.getPersistentData().putDouble("pX", ((entity.getPersistentData().getDouble("pX")) + (entity.getPersistentData().getDouble("vX"))));

@@ -78,7 +78,7 @@ public class ParticleUpdateTickProcedure {
 					{
 						String _tagName = "timer" + new DecimalFormat("##").format(id);
 						double _tagValue = 0;
-						CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putDouble(_tagName, 0));
+						CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putDouble(_tagName, _tagValue));
 					}
 				}
 				// This check uses the position from the previous tick, before this tick's
@@ -99,7 +99,7 @@ public class ParticleUpdateTickProcedure {
 						{
 							String _tagName = "collided" + new DecimalFormat("##").format(id);
 							boolean _tagValue = true;
-							CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putBoolean(_tagName, true));
+							CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putBoolean(_tagName, _tagValue));
 						}
 					}
 				}
@@ -262,7 +262,7 @@ public class ParticleUpdateTickProcedure {
 							{
 								String _tagName = "timer" + new DecimalFormat("##").format(id);
 								double _tagValue = 0;
-								CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putDouble(_tagName, 0));
+								CustomData.update(DataComponents.CUSTOM_DATA, BleachVibesEclipseModVariables.MapVariables.get(world).particle_array, tag -> tag.putDouble(_tagName, _tagValue));
 							}
 						}
 					}

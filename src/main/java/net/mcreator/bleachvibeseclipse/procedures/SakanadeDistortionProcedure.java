@@ -76,11 +76,8 @@ public class SakanadeDistortionProcedure {
 					PacketDistributor.sendToPlayersInDimension((ServerLevel) entity.level(), new PlayPlayerAnimationMessage(entity.getId(), "bleach_vibes_eclipse:sakanade_spin", true, true));
 				}
 			}
-			{
-				Entity _ent = entity;
-				// Records which skill was thrown under "throw_id" in the caster's persistent data.
-				_ent.getPersistentData().putDouble("throw_id", ((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).activated_skill_id));
-			}
+			// Records which skill was thrown under "throw_id" in the caster's persistent data.
+			entity.getPersistentData().putDouble("throw_id", ((entity.getData(BleachVibesEclipseModVariables.PLAYER_VARIABLES)).activated_skill_id));
 			// The position and look direction are read when the task runs, not at cast time.
 			BleachVibesEclipseMod.queueServerWork(30, () -> {
 				{

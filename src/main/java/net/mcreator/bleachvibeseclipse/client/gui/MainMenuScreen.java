@@ -168,10 +168,6 @@ public class MainMenuScreen extends AbstractContainerScreen<MainMenuMenu> implem
 		// Changing an id here changes which action runs on both sides.
 		button_stats = Button.builder(Component.translatable("gui.bleach_vibes_eclipse.main_menu.button_stats"), e -> {
 			if (true) {
-				int x = this.x;
-				int y = this.y;
-				int z = this.z;
-				Player entity = this.entity;
 				// The same id and position go to the server and are also handled at once on the
 				// client with the local player, so both sides run the action for one click.
 				PacketDistributor.sendToServer(new MainMenuButtonMessage(0, x, y, z));
@@ -181,10 +177,6 @@ public class MainMenuScreen extends AbstractContainerScreen<MainMenuMenu> implem
 		this.addRenderableWidget(button_stats);
 		button_skills = Button.builder(Component.translatable("gui.bleach_vibes_eclipse.main_menu.button_skills"), e -> {
 			if (true) {
-				int x = this.x;
-				int y = this.y;
-				int z = this.z;
-				Player entity = this.entity;
 				PacketDistributor.sendToServer(new MainMenuButtonMessage(1, x, y, z));
 				MainMenuButtonMessage.handleButtonAction(entity, 1, x, y, z);
 			}
@@ -194,10 +186,6 @@ public class MainMenuScreen extends AbstractContainerScreen<MainMenuMenu> implem
 		// always active.
 		button_rank = Button.builder(Component.translatable("gui.bleach_vibes_eclipse.main_menu.button_rank"), e -> {
 			if (true) {
-				int x = this.x;
-				int y = this.y;
-				int z = this.z;
-				Player entity = this.entity;
 				PacketDistributor.sendToServer(new MainMenuButtonMessage(2, x, y, z));
 				MainMenuButtonMessage.handleButtonAction(entity, 2, x, y, z);
 			}
@@ -209,10 +197,6 @@ public class MainMenuScreen extends AbstractContainerScreen<MainMenuMenu> implem
 			// The check happens at click time, because containerTick updates visibility only once
 			// per tick and the button starts out visible until the first tick.
 			if (IfSkillsMenuOpenProcedure.execute(entity)) {
-				int x = this.x;
-				int y = this.y;
-				int z = this.z;
-				Player entity = this.entity;
 				PacketDistributor.sendToServer(new MainMenuButtonMessage(3, x, y, z));
 				MainMenuButtonMessage.handleButtonAction(entity, 3, x, y, z);
 			}
@@ -220,10 +204,6 @@ public class MainMenuScreen extends AbstractContainerScreen<MainMenuMenu> implem
 		this.addRenderableWidget(button_zanpakuto);
 		button_learned = Button.builder(Component.translatable("gui.bleach_vibes_eclipse.main_menu.button_learned"), e -> {
 			if (IfSkillsMenuOpenProcedure.execute(entity)) {
-				int x = this.x;
-				int y = this.y;
-				int z = this.z;
-				Player entity = this.entity;
 				PacketDistributor.sendToServer(new MainMenuButtonMessage(4, x, y, z));
 				MainMenuButtonMessage.handleButtonAction(entity, 4, x, y, z);
 			}
@@ -231,10 +211,6 @@ public class MainMenuScreen extends AbstractContainerScreen<MainMenuMenu> implem
 		this.addRenderableWidget(button_learned);
 		button_quests = Button.builder(Component.translatable("gui.bleach_vibes_eclipse.main_menu.button_quests"), e -> {
 			if (true) {
-				int x = this.x;
-				int y = this.y;
-				int z = this.z;
-				Player entity = this.entity;
 				PacketDistributor.sendToServer(new MainMenuButtonMessage(5, x, y, z));
 				MainMenuButtonMessage.handleButtonAction(entity, 5, x, y, z);
 			}
@@ -250,10 +226,6 @@ public class MainMenuScreen extends AbstractContainerScreen<MainMenuMenu> implem
 					// check is what keeps them from sending anything while the skills view is
 					// closed.
 					if (IfSkillsMenuOpenProcedure.execute(entity)) {
-						int x = this.x;
-						int y = this.y;
-						int z = this.z;
-						Player entity = this.entity;
 						PacketDistributor.sendToServer(new MainMenuButtonMessage(6, x, y, z));
 						MainMenuButtonMessage.handleButtonAction(entity, 6, x, y, z);
 					}
@@ -263,8 +235,6 @@ public class MainMenuScreen extends AbstractContainerScreen<MainMenuMenu> implem
 			// hovered or focused.
 			@Override
 			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-				int x = MainMenuScreen.this.x;
-				int y = MainMenuScreen.this.y;
 				if (IfSkillsMenuOpenProcedure.execute(entity))
 					guiGraphics.blit(this.sprites.get(this.isActive(), this.isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
 			}
@@ -275,18 +245,12 @@ public class MainMenuScreen extends AbstractContainerScreen<MainMenuMenu> implem
 						ResourceLocation.parse("bleach_vibes_eclipse:textures/screens/skill_wheel_selected.png")),
 				e -> {
 					if (IfSkillsMenuOpenProcedure.execute(entity)) {
-						int x = this.x;
-						int y = this.y;
-						int z = this.z;
-						Player entity = this.entity;
 						PacketDistributor.sendToServer(new MainMenuButtonMessage(7, x, y, z));
 						MainMenuButtonMessage.handleButtonAction(entity, 7, x, y, z);
 					}
 				}) {
 			@Override
 			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-				int x = MainMenuScreen.this.x;
-				int y = MainMenuScreen.this.y;
 				if (IfSkillsMenuOpenProcedure.execute(entity))
 					guiGraphics.blit(this.sprites.get(this.isActive(), this.isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
 			}
@@ -297,18 +261,12 @@ public class MainMenuScreen extends AbstractContainerScreen<MainMenuMenu> implem
 						ResourceLocation.parse("bleach_vibes_eclipse:textures/screens/skill_wheel_selected.png")),
 				e -> {
 					if (IfSkillsMenuOpenProcedure.execute(entity)) {
-						int x = this.x;
-						int y = this.y;
-						int z = this.z;
-						Player entity = this.entity;
 						PacketDistributor.sendToServer(new MainMenuButtonMessage(8, x, y, z));
 						MainMenuButtonMessage.handleButtonAction(entity, 8, x, y, z);
 					}
 				}) {
 			@Override
 			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-				int x = MainMenuScreen.this.x;
-				int y = MainMenuScreen.this.y;
 				if (IfSkillsMenuOpenProcedure.execute(entity))
 					guiGraphics.blit(this.sprites.get(this.isActive(), this.isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
 			}
@@ -319,18 +277,12 @@ public class MainMenuScreen extends AbstractContainerScreen<MainMenuMenu> implem
 						ResourceLocation.parse("bleach_vibes_eclipse:textures/screens/skill_wheel_selected.png")),
 				e -> {
 					if (IfSkillsMenuOpenProcedure.execute(entity)) {
-						int x = this.x;
-						int y = this.y;
-						int z = this.z;
-						Player entity = this.entity;
 						PacketDistributor.sendToServer(new MainMenuButtonMessage(9, x, y, z));
 						MainMenuButtonMessage.handleButtonAction(entity, 9, x, y, z);
 					}
 				}) {
 			@Override
 			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-				int x = MainMenuScreen.this.x;
-				int y = MainMenuScreen.this.y;
 				if (IfSkillsMenuOpenProcedure.execute(entity))
 					guiGraphics.blit(this.sprites.get(this.isActive(), this.isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
 			}
@@ -341,18 +293,12 @@ public class MainMenuScreen extends AbstractContainerScreen<MainMenuMenu> implem
 						ResourceLocation.parse("bleach_vibes_eclipse:textures/screens/skill_wheel_selected.png")),
 				e -> {
 					if (IfSkillsMenuOpenProcedure.execute(entity)) {
-						int x = this.x;
-						int y = this.y;
-						int z = this.z;
-						Player entity = this.entity;
 						PacketDistributor.sendToServer(new MainMenuButtonMessage(10, x, y, z));
 						MainMenuButtonMessage.handleButtonAction(entity, 10, x, y, z);
 					}
 				}) {
 			@Override
 			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-				int x = MainMenuScreen.this.x;
-				int y = MainMenuScreen.this.y;
 				if (IfSkillsMenuOpenProcedure.execute(entity))
 					guiGraphics.blit(this.sprites.get(this.isActive(), this.isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
 			}
@@ -363,18 +309,12 @@ public class MainMenuScreen extends AbstractContainerScreen<MainMenuMenu> implem
 						ResourceLocation.parse("bleach_vibes_eclipse:textures/screens/skill_wheel_selected.png")),
 				e -> {
 					if (IfSkillsMenuOpenProcedure.execute(entity)) {
-						int x = this.x;
-						int y = this.y;
-						int z = this.z;
-						Player entity = this.entity;
 						PacketDistributor.sendToServer(new MainMenuButtonMessage(11, x, y, z));
 						MainMenuButtonMessage.handleButtonAction(entity, 11, x, y, z);
 					}
 				}) {
 			@Override
 			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-				int x = MainMenuScreen.this.x;
-				int y = MainMenuScreen.this.y;
 				if (IfSkillsMenuOpenProcedure.execute(entity))
 					guiGraphics.blit(this.sprites.get(this.isActive(), this.isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
 			}
@@ -385,18 +325,12 @@ public class MainMenuScreen extends AbstractContainerScreen<MainMenuMenu> implem
 						ResourceLocation.parse("bleach_vibes_eclipse:textures/screens/skill_wheel_selected.png")),
 				e -> {
 					if (IfSkillsMenuOpenProcedure.execute(entity)) {
-						int x = this.x;
-						int y = this.y;
-						int z = this.z;
-						Player entity = this.entity;
 						PacketDistributor.sendToServer(new MainMenuButtonMessage(12, x, y, z));
 						MainMenuButtonMessage.handleButtonAction(entity, 12, x, y, z);
 					}
 				}) {
 			@Override
 			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-				int x = MainMenuScreen.this.x;
-				int y = MainMenuScreen.this.y;
 				if (IfSkillsMenuOpenProcedure.execute(entity))
 					guiGraphics.blit(this.sprites.get(this.isActive(), this.isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
 			}
@@ -407,18 +341,12 @@ public class MainMenuScreen extends AbstractContainerScreen<MainMenuMenu> implem
 						ResourceLocation.parse("bleach_vibes_eclipse:textures/screens/skill_wheel_selected.png")),
 				e -> {
 					if (IfSkillsMenuOpenProcedure.execute(entity)) {
-						int x = this.x;
-						int y = this.y;
-						int z = this.z;
-						Player entity = this.entity;
 						PacketDistributor.sendToServer(new MainMenuButtonMessage(13, x, y, z));
 						MainMenuButtonMessage.handleButtonAction(entity, 13, x, y, z);
 					}
 				}) {
 			@Override
 			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-				int x = MainMenuScreen.this.x;
-				int y = MainMenuScreen.this.y;
 				if (IfSkillsMenuOpenProcedure.execute(entity))
 					guiGraphics.blit(this.sprites.get(this.isActive(), this.isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
 			}
@@ -433,18 +361,12 @@ public class MainMenuScreen extends AbstractContainerScreen<MainMenuMenu> implem
 					// As with the slots, this button stays clickable while undrawn, so the click
 					// is gated on the same check.
 					if (IfSkillsMenuOpenProcedure.execute(entity)) {
-						int x = this.x;
-						int y = this.y;
-						int z = this.z;
-						Player entity = this.entity;
 						PacketDistributor.sendToServer(new MainMenuButtonMessage(14, x, y, z));
 						MainMenuButtonMessage.handleButtonAction(entity, 14, x, y, z);
 					}
 				}) {
 			@Override
 			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-				int x = MainMenuScreen.this.x;
-				int y = MainMenuScreen.this.y;
 				if (IfSkillsMenuOpenProcedure.execute(entity))
 					guiGraphics.blit(this.sprites.get(this.isActive(), this.isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
 			}
