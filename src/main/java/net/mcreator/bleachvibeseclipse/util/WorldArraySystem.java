@@ -129,7 +129,7 @@ public class WorldArraySystem {
         return data.contains(columnKey) ? data.getDouble(columnKey) : defaultValue;
     }
 
-    // ✅ Timer internal count
+    // Counts down the timer of every used row; a row already at 0 is marked unused.
     public static void tick(LevelAccessor world) {
         if (world == null) return;
         if (world instanceof Level _lvl && _lvl.isClientSide()) return;
@@ -159,7 +159,7 @@ public class WorldArraySystem {
                     double t = row.getDouble(TIMER_KEY);
 
                     if (t <= 0) {
-                        // ✅ IT WILL BE MARKED AS FALSE (not removed)
+                        // Marked unused rather than removed, so later rows keep their ids.
                         data.putBoolean(USED_COLUMN, false);
                         row.putDouble(TIMER_KEY, 0);
                     } else {
